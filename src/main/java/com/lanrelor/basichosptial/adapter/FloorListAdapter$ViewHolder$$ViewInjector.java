@@ -1,0 +1,27 @@
+package com.lanrelor.basichosptial.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.lanrelor.hangzhou.pt.R;
+
+public class FloorListAdapter$ViewHolder$$ViewInjector {
+  /**
+   * list_item_single_key_text must exist in the row layout, or IllegalStateException is thrown on
+   * injection.
+   */
+  public static void inject(ButterKnife.Finder finder, final FloorListAdapter.ViewHolder target, Object source) {
+    View view;
+    view = finder.a(source, R.id.list_item_single_key_text);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131493564' for field 'key' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.keyText = (TextView) view;
+  }
+
+  public static void reset(FloorListAdapter.ViewHolder target) {
+    target.keyText = null;
+  }
+}

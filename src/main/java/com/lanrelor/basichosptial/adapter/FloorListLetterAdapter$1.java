@@ -1,0 +1,6 @@
+package com.lanrelor.basichosptial.adapter;
+
+/**
+ * Declares no fields or methods and carries no behavior.
+ */
+class FloorListLetterAdapter$1 {}

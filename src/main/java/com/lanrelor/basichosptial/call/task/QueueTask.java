@@ -1,0 +1,83 @@
+package com.lanrelor.basichosptial.call.task;
+
+import android.app.Activity;
+
+import com.lanrelor.basichosptial.call.CallListFragment;
+import com.lanrelor.basichosptial.model.QueueModel;
+import com.yaming.httpclient.adapter.AppHttpPageRequest;
+import com.yaming.httpclient.exception.AppPaserException;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import zj.health.patient.HospitalConfig;
+import zj.health.patient.RequestCallBackAdapter;
+import zj.health.patient.ui.ListPagerRequestListener;
+import zj.health.patient.uitls.ParseUtil;
+
+public class QueueTask extends RequestCallBackAdapter implements
+        ListPagerRequestListener {
+    private AppHttpPageRequest<ArrayList<QueueModel>> pageRequest;
+
+    public QueueTask(Activity context, Object tag) {
+        super(context, tag);
+        this.pageRequest = new AppHttpPageRequest<ArrayList<QueueModel>>(
+                context, this);
+        this.pageRequest.setApiName("api.number.person.query");
+        this.pageRequest.putParam("hospital_id", HospitalConfig.getHospitalId());
+    }
+
+    @Override
+    public int getCurrentPage() {
+        return 0;
+    }
+
+    @Override
+    public int getPageCount() {
+        return -1;
+    }
+
+    @Override
+    public void request() {
+        this.pageRequest.request();
+    }
+
+    @Override
+    public Object parse(JSONObject jContent) throws AppPaserException {
+        return parseQueue(jContent);
+    }
+
+    public ArrayList<QueueModel> parseQueue(JSONObject jContent)
+            throws AppPaserException {
+        JSONArray jList = jContent.optJSONArray("list");
+
+        ArrayList<QueueModel> queueModels = new ArrayList<QueueModel>();
+        ParseUtil.parseArray(queueModels, jList, QueueModel.class);
+
+        return queueModels;
+    }
+
+    @Override
+    public void requestNext() {
+        pageRequest.nextPage();
+    }
+
+    @Override
+    public boolean hasMore() {
+        return pageRequest.hasNextPage();
+    }
+
+    @Override
+    public void onResult(Object result) {
+        showQueue((ArrayList<QueueModel>) result);
+    }
+
+    public void showQueue(ArrayList<QueueModel> result) {
+        if (listener instanceof CallListFragment) {
+            ((CallListFragment) listener).onLoadFinish(result);
+        }
+    }
+
+}

@@ -1,0 +1,26 @@
+package com.lanrelor.basichosptial.report.pt;
+
+import android.view.View;
+import android.widget.ListView;
+
+import butterknife.ButterKnife;
+
+import com.lanrelor.hangzhou.pt.R;
+
+public class InHospitalFeeHistoryActivity$$ViewInjector
+{
+
+	public static void inject (ButterKnife.Finder finder, InHospitalFeeHistoryActivity target, Object source)
+	{
+		View view;
+		view = finder.a(source, R.id.list_view);
+		if (view == null)
+			throw new IllegalStateException("Required view with id '2131492877' for field 'listView' was not found. If this view is optional add '@Optional' annotation.");
+		target.listView = (ListView)view;
+	}
+
+	public static void reset(InHospitalFeeHistoryActivity target)
+	{
+		target.listView = null;
+	}
+}

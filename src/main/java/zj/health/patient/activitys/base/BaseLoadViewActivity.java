@@ -1,0 +1,54 @@
+package zj.health.patient.activitys.base;
+
+import android.os.Message;
+import android.view.View;
+
+import zj.health.patient.OnLoadingDialogListener;
+import zj.health.patient.uitls.ViewUtils;
+
+/**
+ * 加载样式的view
+ */
+public abstract class BaseLoadViewActivity<T> extends BaseActivity implements OnLoadingDialogListener<T> {
+
+    /**
+     * Both views are looked up lazily and cached on the first showLoading call, so setContentView
+     * must run before that call.
+     */
+    protected View contentView;
+    protected View loadView;
+
+    @Override
+    public void showLoading() {
+        if (loadView == null) {
+            loadView = findViewById(setLoadResId());
+        }
+
+        if (contentView == null) {
+            contentView = findViewById(setContentResId());
+        }
+
+        // A resource id that is missing from the current layout stops here with an exception
+        // rather than failing later.
+        if (loadView == null || contentView == null) {
+            throw new RuntimeException("loadView or contentView is null, you need suport contentResId or loadResId");
+        }
+
+        ViewUtils.setVisible(loadView, false);
+        ViewUtils.setVisible(contentView, true);
+    }
+
+    @Override
+    public void onLoadComplete(Message msg) {
+        ViewUtils.setVisible(loadView, true);
+        // Only status 200 passes false for contentView; any other code leaves it as showLoading
+        // set it.
+        if (msg.what == 200) {
+            ViewUtils.setVisible(contentView, false);
+        }
+    }
+
+    protected abstract int setContentResId();
+
+    protected abstract int setLoadResId();
+}

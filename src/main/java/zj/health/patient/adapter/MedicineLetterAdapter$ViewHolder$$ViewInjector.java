@@ -1,0 +1,30 @@
+package zj.health.patient.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.lanrelor.hangzhou.pt.R;
+
+public class MedicineLetterAdapter$ViewHolder$$ViewInjector {
+  /**
+   * Binds keyText to R.id.list_item_single_key_text. The item layout must contain that view, or
+   * this throws IllegalStateException.
+   */
+  public static void inject(ButterKnife.Finder finder, final MedicineLetterAdapter.ViewHolder target, Object source) {
+    View view;
+    view = finder.findById(source, R.id.list_item_single_key_text);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131493564' for field 'key' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.keyText = (TextView) view;
+  }
+
+  /**
+   * Clears the bound reference so the holder no longer points at the view.
+   */
+  public static void reset(MedicineLetterAdapter.ViewHolder target) {
+    target.keyText = null;
+  }
+}

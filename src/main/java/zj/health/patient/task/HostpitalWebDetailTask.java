@@ -1,0 +1,86 @@
+package zj.health.patient.task;
+
+import android.app.Activity;
+
+import com.yaming.httpclient.RequestFail;
+import com.yaming.httpclient.adapter.AppHttpRequest;
+import com.yaming.httpclient.exception.AppPaserException;
+
+import org.json.JSONObject;
+
+import zj.health.patient.HospitalConfig;
+import zj.health.patient.RequestCallBackAdapter;
+import zj.health.patient.ui.ListPagerRequestListener;
+
+/**
+ * One unpaged call to api.hzpt.hospital.introduction. With hasMore fixed at false, load and
+ * refresh behave the same.
+ */
+public class HostpitalWebDetailTask extends RequestCallBackAdapter implements ListPagerRequestListener{
+	private AppHttpRequest<Void> request;
+	public HostpitalWebDetailTask(Activity context,Object listener) {
+		super(context, listener);
+		request = new AppHttpRequest<Void>(context, this);
+		request.setApiName("api.hzpt.hospital.introduction");
+		// needRelogin, statusCode and message are all dropped by this handler.
+		request.setRequestFail(new RequestFail() {
+			@Override
+			public void onFail(boolean needRelogin, Activity activity,
+					int statusCode, String... message) {
+				// failures are silently ignored
+			}
+		});
+	}
+	/**
+	 * Adds hospital_id from HospitalConfig. Call it before load or refresh; it returns this for
+	 * chaining.
+	 */
+	public HostpitalWebDetailTask withHospitalId(){
+		request.addParam("hospital_id", HospitalConfig.getHospitalId());
+		return this;
+	}
+	@Override
+	public int getStartPage() {
+		return 0;
+	}
+
+	@Override
+	public int getPageLimit() {
+		return -1;
+	}
+
+	@Override
+	public void load() {
+		request.request();
+	}
+
+	@Override
+	public void refresh() {
+		request.request();
+	}
+
+	@Override
+	public boolean hasMore() {
+		return false;
+	}
+
+	@Override
+	public void handleResult(Object obj) {
+		// The Void cast routes to the typed overload rather than back into this method.
+		handleResult((Void) obj);
+	}
+
+	@Override
+	public Object parseResponse(JSONObject json) throws AppPaserException {
+		return parseResult(json);
+	}
+
+	public void handleResult(Void obj) {
+		
+	}
+
+	public Void parseResult(JSONObject json) throws AppPaserException {
+		
+		return null;
+	}
+}

@@ -1,0 +1,87 @@
+package zj.health.patient.task;
+
+import android.app.Activity;
+
+import com.yaming.httpclient.RequestFail;
+import com.yaming.httpclient.adapter.AppHttpRequest;
+import com.yaming.httpclient.exception.AppPaserException;
+
+import org.json.JSONObject;
+
+import zj.health.patient.HospitalConfig;
+import zj.health.patient.RequestCallBackAdapter;
+import zj.health.patient.ui.ListPagerRequestListener;
+
+/**
+ * One unpaged call to api.hzpt.inteligent.guide. hasMore is always false, so load and refresh both
+ * reissue it.
+ */
+public class SymptomCheckTask extends RequestCallBackAdapter implements ListPagerRequestListener{
+	private AppHttpRequest<Void> request;
+	public SymptomCheckTask(Activity context,Object listener) {
+		super(context, listener);
+		request = new AppHttpRequest<Void>(context, this);
+		request.setApiName("api.hzpt.inteligent.guide");
+		// Every failure lands here, and the handler drops all of its arguments.
+		request.setRequestFail(new RequestFail() {
+			@Override
+			public void onFail(boolean needRelogin, Activity activity,
+					int statusCode, String... message) {
+				// failures are silently ignored
+			}
+		});
+	}
+	/**
+	 * Adds hospital_id from HospitalConfig. Call it before load or refresh; it returns this for
+	 * chaining.
+	 */
+	public SymptomCheckTask withHospitalId(){
+		request.addParam("hospital_id", HospitalConfig.getHospitalId());
+		return this;
+	}
+	@Override
+	public int getStartPage() {
+		return 0;
+	}
+
+	@Override
+	public int getPageLimit() {
+		return -1;
+	}
+
+	@Override
+	public void load() {
+		request.request();
+	}
+
+	@Override
+	public void refresh() {
+		request.request();
+	}
+
+	@Override
+	public boolean hasMore() {
+		return false;
+	}
+
+	@Override
+	public void handleResult(Object obj) {
+		// Casting to Void picks the typed overload. Without the cast, this method would call
+		// itself.
+		handleResult((Void) obj);
+	}
+
+	@Override
+	public Object parseResponse(JSONObject json) throws AppPaserException {
+		return parseResult(json);
+	}
+
+	public void handleResult(Void obj) {
+		
+	}
+
+	public Void parseResult(JSONObject json) throws AppPaserException {
+		
+		return null;
+	}
+}
