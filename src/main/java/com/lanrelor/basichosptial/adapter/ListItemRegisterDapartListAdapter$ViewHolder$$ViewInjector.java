@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 public class ListItemRegisterDapartListAdapter$ViewHolder$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, final com.lanrelor.basichosptial.adapter.ListItemRegisterDapartListAdapter.ViewHolder target, Object source) {
     View view;
-    view = finder.a(source, 2131493564);
+    view = finder.findById(source, 2131493564);
     // A missing view throws IllegalStateException instead of leaving keyView null.
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131493564' for field 'key' was not found. If this view is optional add '@Optional' annotation.");

@@ -10,19 +10,19 @@ import butterknife.ButterKnife;
 public class ListItemRegisterDoctorAdapter$ChildViewHolder$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, final com.lanrelor.basichosptial.adapter.ListItemRegisterDoctorAdapter.ChildViewHolder target, Object source) {
     View view;
-    view = finder.a(source, 2131493561);
+    view = finder.findById(source, 2131493561);
     // Every id is required. The first missing one throws IllegalStateException, and the fields
     // after it stay unassigned.
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131493561' for field 'time' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.timeView = (android.widget.TextView) view;
-    view = finder.a(source, 2131493562);
+    view = finder.findById(source, 2131493562);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131493562' for field 'desc' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.descView = (android.widget.TextView) view;
-    view = finder.a(source, 2131493563);
+    view = finder.findById(source, 2131493563);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131493563' for field 'type' was not found. If this view is optional add '@Optional' annotation.");
     }

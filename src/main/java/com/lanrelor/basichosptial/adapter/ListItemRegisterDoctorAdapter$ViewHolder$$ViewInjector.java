@@ -11,13 +11,13 @@ import butterknife.ButterKnife;
 public class ListItemRegisterDoctorAdapter$ViewHolder$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, final com.lanrelor.basichosptial.adapter.ListItemRegisterDoctorAdapter.ViewHolder target, Object source) {
     View view;
-    view = finder.a(source, 2131492872);
+    view = finder.findById(source, 2131492872);
     // A missing view throws IllegalStateException naming the field.
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131492872' for field 'key' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.keyView = (android.widget.TextView) view;
-    view = finder.a(source, 2131492894);
+    view = finder.findById(source, 2131492894);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131492894' for field 'value' was not found. If this view is optional add '@Optional' annotation.");
     }

@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 public class ListItemRegisterScheduleAdapter$HeaderViewHolder$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, final com.lanrelor.basichosptial.adapter.ListItemRegisterScheduleAdapter.HeaderViewHolder target, Object source) {
     View view;
-    view = finder.a(source, 2131493565);
+    view = finder.findById(source, 2131493565);
     // Without this view no header text can be set, so a missing id throws IllegalStateException.
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131493565' for field 'text' was not found. If this view is optional add '@Optional' annotation.");

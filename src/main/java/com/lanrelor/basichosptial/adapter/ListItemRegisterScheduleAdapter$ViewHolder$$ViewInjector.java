@@ -10,24 +10,24 @@ import butterknife.ButterKnife;
 public class ListItemRegisterScheduleAdapter$ViewHolder$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, final com.lanrelor.basichosptial.adapter.ListItemRegisterScheduleAdapter.ViewHolder target, Object source) {
     View view;
-    view = finder.a(source, 2131493557);
+    view = finder.findById(source, 2131493557);
     // Every id is required. The first missing one throws IllegalStateException, and the fields
     // after it stay unassigned. A holder must not be used after that failure.
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131493557' for field 'name' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.nameView = (android.widget.TextView) view;
-    view = finder.a(source, 2131493558);
+    view = finder.findById(source, 2131493558);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131493558' for field 'dept' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.deptView = (android.widget.TextView) view;
-    view = finder.a(source, 2131493559);
+    view = finder.findById(source, 2131493559);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131493559' for field 'type' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.typeView = (android.widget.TextView) view;
-    view = finder.a(source, 2131493560);
+    view = finder.findById(source, 2131493560);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131493560' for field 'number' was not found. If this view is optional add '@Optional' annotation.");
     }

@@ -5,7 +5,7 @@ import com.f2prateek.dart.Dart;
 public class CommentDetailActivity$$ExtraInjector {
   public static void inject(Dart.Finder finder, CommentDetailActivity target, Object source) {
     Object value = null;
-    value = finder.a(source, "id");
+    value = finder.getExtra(source, "id");
     if (value == null) {
       throw new IllegalStateException("Required extra with key 'id' for field 'id' was not found. If this extra is optional add '@Optional' annotation.");
     }

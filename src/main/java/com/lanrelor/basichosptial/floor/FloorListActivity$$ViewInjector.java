@@ -11,12 +11,12 @@ import butterknife.ButterKnife;
 public class FloorListActivity$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, final com.lanrelor.basichosptial.floor.FloorListActivity target, Object source) {
     View view;
-    view = finder.a(source, 2131492877);
+    view = finder.findById(source, 2131492877);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131492877' for field 'list' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.listView = (se.emilsjolander.stickylistheaders.StickyListHeadersListView) view;
-    view = finder.a(source, 2131492864);
+    view = finder.findById(source, 2131492864);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131492864' for field 'empty' was not found. If this view is optional add '@Optional' annotation.");
     }

@@ -62,7 +62,7 @@ public class FloorListActivity extends BaseLoadViewActivity<ArrayList<ListItemFl
             // The key "keywrod" must match the one HospitalViewActivity.navigateToFloor writes.
             keyword = getIntent().getStringExtra("keywrod");
         } else {
-            Bundles.b(this, savedInstanceState);
+            Bundles.restoreInstanceState(this, savedInstanceState);
         }
 
         searchView = new CustomSearchView(this);
@@ -79,7 +79,7 @@ public class FloorListActivity extends BaseLoadViewActivity<ArrayList<ListItemFl
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.a(this, outState);
+        Bundles.saveInstanceState(this, outState);
     }
 
     @Override

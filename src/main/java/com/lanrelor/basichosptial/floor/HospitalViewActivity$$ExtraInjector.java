@@ -8,7 +8,7 @@ public class HospitalViewActivity$$ExtraInjector {
    */
   public static void inject(Dart.Finder finder, com.lanrelor.basichosptial.floor.HospitalViewActivity target, Object source) {
     Object value = null;
-    value = finder.a(source, "id");
+    value = finder.getExtra(source, "id");
     if (value == null) {
       throw new IllegalStateException("Required extra with key 'id' for field 'id' was not found. If this extra is optional add '@Optional' annotation.");
     }

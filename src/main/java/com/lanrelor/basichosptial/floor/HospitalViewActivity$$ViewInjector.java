@@ -11,12 +11,12 @@ public class HospitalViewActivity$$ViewInjector {
    */
   public static void inject(ButterKnife.Finder finder, final com.lanrelor.basichosptial.floor.HospitalViewActivity target, Object source) {
     View view;
-    view = finder.a(source, 2131493279);
+    view = finder.findById(source, 2131493279);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131493279' for field 'image' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.imageView = (android.widget.ImageView) view;
-    view = finder.a(source, 2131492869);
+    view = finder.findById(source, 2131492869);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131492869' for method 'search' was not found. If this view is optional add '@Optional' annotation.");
     }

@@ -15,7 +15,7 @@ import com.lanrelor.hangzhou.pt.R;
 public class DepositDetailsActivity$$ViewInjector {
     public static void inject(ButterKnife.Finder finder, final com.lanrelor.basichosptial.pay.DepositDetailsActivity target, Object source) {
         View view;
-        view = finder.a(source, R.id.begin_time);
+        view = finder.findById(source, R.id.begin_time);
         if (view == null) {
             throw new IllegalStateException("Required view with id '" + "2131493201" + "' for field 'begin_time' and method 'begin_time' was not found. If this view is optional add '@Optional' annotation.");
         }
@@ -30,7 +30,7 @@ public class DepositDetailsActivity$$ViewInjector {
             }
         });
 
-        view = finder.a(source, R.id.end_time);
+        view = finder.findById(source, R.id.end_time);
         if (view == null) {
             throw new IllegalStateException("Required view with id '" + "2131493202" + "' for field 'end_time' and method 'end_time' was not found. If this view is optional add '@Optional' annotation.");
         }
@@ -45,7 +45,7 @@ public class DepositDetailsActivity$$ViewInjector {
             }
         });
 
-        view = finder.a(source, R.id.list_view);
+        view = finder.findById(source, R.id.list_view);
         if (view == null) {
             throw new IllegalStateException("Required view with id '" + "2131492877" + "' for field 'list' was not found. If this view is optional add '@Optional' annotation.");
         }

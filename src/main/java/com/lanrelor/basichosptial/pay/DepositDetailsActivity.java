@@ -89,14 +89,14 @@ public class DepositDetailsActivity extends BaseLoadingPagerActivity implements 
         if (state == null) {
             password = getIntent().getStringExtra("password");
         }else {
-            Bundles.b(this,state);
+            Bundles.restoreInstanceState(this,state);
         }
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.a(this,outState);
+        Bundles.saveInstanceState(this,outState);
     }
 
 

@@ -6,7 +6,7 @@ public class DepositForgetPassActivity$$ExtraInjector {
     public static void inject(Dart.Finder finder, final com.lanrelor.basichosptial.pay.DepositForgetPassActivity target, Object source) {
 
         Object extra;
-        extra = finder.a(source, "type");
+        extra = finder.getExtra(source, "type");
         // Without a "type" extra, type keeps its default of 0.
         if (extra != null) target.type = (Integer) extra;
     }

@@ -16,7 +16,7 @@ import com.yaming.widget.EncryptEditText;
 public class DepositForgetPassActivity$$ViewInjector {
     public static void inject(ButterKnife.Finder finder, final com.lanrelor.basichosptial.pay.DepositForgetPassActivity target, Object source) {
         View view;
-        view = finder.a(source, R.id.config_num);
+        view = finder.findById(source, R.id.config_num);
         if (view == null) {
             throw new IllegalStateException("Required view with id '" + "2131493206" + "' for field 'number' and method 'getNum' was not found. If this view is optional add '@Optional' annotation.");
         }
@@ -31,25 +31,25 @@ public class DepositForgetPassActivity$$ViewInjector {
             }
         });
 
-        view = finder.a(source, R.id.phone);
+        view = finder.findById(source, R.id.phone);
         if (view == null) {
             throw new IllegalStateException("Required view with id '" + "2131493204" + "' for field 'phone' was not found. If this view is optional add '@Optional' annotation.");
         }
         target.phoneInput = (EditText) view;
 
-        view = finder.a(source, R.id.password);
+        view = finder.findById(source, R.id.password);
         if (view == null) {
             throw new IllegalStateException("Required view with id '" + "2131493207" + "' for field 'password' was not found. If this view is optional add '@Optional' annotation.");
         }
         target.passwordInput = (EncryptEditText) view;
 
-        view = finder.a(source, R.id.ver);
+        view = finder.findById(source, R.id.ver);
         if (view == null) {
             throw new IllegalStateException("Required view with id '" + "2131493205" + "' for field 'ver' was not found. If this view is optional add '@Optional' annotation.");
         }
         target.codeInput = (EditText) view;
 
-        view = finder.a(source, R.id.submit);
+        view = finder.findById(source, R.id.submit);
         if (view == null) {
             throw new IllegalStateException("Required view with id '" + "2131492892" + "' for field 'submit' and method 'submit' was not found. If this view is optional add '@Optional' annotation.");
         }

@@ -14,13 +14,13 @@ import com.yaming.widget.EncryptEditText;
 public class DepositLoginActivity$$ViewInjector {
     public static void inject(ButterKnife.Finder finder, final com.lanrelor.basichosptial.pay.DepositLoginActivity target, Object source) {
         View view;
-        view = finder.a(source, R.id.password);
+        view = finder.findById(source, R.id.password);
         if (view == null) {
             throw new IllegalStateException("Required view with id '" + "2131493207" + "' for field 'password' was not found. If this view is optional add '@Optional' annotation.");
         }
         target.passwordInput = (EncryptEditText) view;
 
-        view = finder.a(source, R.id.submit);
+        view = finder.findById(source, R.id.submit);
         if (view == null) {
             throw new IllegalStateException("Required view with id '" + "2131492892" + "' for method 'submit' was not found. If this view is optional add '@Optional' annotation.");
         }
@@ -34,7 +34,7 @@ public class DepositLoginActivity$$ViewInjector {
             }
         });
 
-        view = finder.a(source, R.id.password_find);
+        view = finder.findById(source, R.id.password_find);
         if (view == null) {
             throw new IllegalStateException("Required view with id '" + "2131493433" + "' for method 'password_find' was not found. If this view is optional add '@Optional' annotation.");
         }

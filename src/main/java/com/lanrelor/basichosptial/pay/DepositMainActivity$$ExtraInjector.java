@@ -9,7 +9,7 @@ public class DepositMainActivity$$ExtraInjector {
      */
     public static void inject(Dart.Finder finder, final DepositMainActivity target, Object source) {
         Object view;
-        view = finder.a(source, "balance");
+        view = finder.getExtra(source, "balance");
         if (null == view) {
             throw new IllegalStateException("Required extra with key 'balance' for field 'data' was not found. If this extra is optional add '@Optional' annotation.");
         }

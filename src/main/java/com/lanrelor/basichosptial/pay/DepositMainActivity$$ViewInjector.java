@@ -13,19 +13,19 @@ import com.lanrelor.hangzhou.pt.R;
 public class DepositMainActivity$$ViewInjector {
     public static void inject(final ButterKnife.Finder finder, final DepositMainActivity target, Object source) {
         View view;
-        view = finder.a(source, R.id.user_deposit_main_balance_can);
+        view = finder.findById(source, R.id.user_deposit_main_balance_can);
         if (null == view) {
             throw new IllegalStateException("Required view with id '2131493434' for field 'balance_can' was not found. If this view is optional add '@Optional' annotation.");
         }
         target.balanceCan = (android.widget.EditText) view;
 
-        view = finder.a(source, R.id.user_deposit_main_card_user);
+        view = finder.findById(source, R.id.user_deposit_main_card_user);
         if (null == view) {
             throw new IllegalStateException("Required view with id '2131493435' for field 'user_name' was not found. If this view is optional add '@Optional' annotation.");
         }
         target.userName = (android.widget.EditText) view;
 
-        view = finder.a(source, R.id.user_deposit_main_balance);
+        view = finder.findById(source, R.id.user_deposit_main_balance);
         if (null == view) {
             throw new IllegalStateException("Required view with id '2131493436' for field 'balance' was not found. If this view is optional add '@Optional' annotation.");
         }
@@ -33,13 +33,13 @@ public class DepositMainActivity$$ViewInjector {
         // balance is balanceCan.
         target.amount = (android.widget.EditText) view;
 
-        view = finder.a(source, R.id.user_deposit_main_bank_card);
+        view = finder.findById(source, R.id.user_deposit_main_bank_card);
         if (null == view) {
             throw new IllegalStateException("Required view with id '2131493437' for field 'card_no' was not found. If this view is optional add '@Optional' annotation.");
         }
         target.cardNo = (android.widget.EditText) view;
 
-        view = finder.a(source, R.id.user_deposit_main_open_bank);
+        view = finder.findById(source, R.id.user_deposit_main_open_bank);
         if (null == view) {
             throw new IllegalStateException("Required view with id '2131493438' for field 'open_bank' and method 'bank' was not found. If this view is optional add '@Optional' annotation.");
         }
@@ -50,7 +50,7 @@ public class DepositMainActivity$$ViewInjector {
             new DepositMainActivity$$ViewInjector$1(target)
           );
 
-        view = finder.a(source, R.id.user_deposit_main_sub_bank);
+        view = finder.findById(source, R.id.user_deposit_main_sub_bank);
         if (null == view) {
             throw new IllegalStateException("Required view with id '2131493439' for field 'sub_bank' and method 'search_bank' was not found. If this view is optional add '@Optional' annotation.");
         }
@@ -61,14 +61,14 @@ public class DepositMainActivity$$ViewInjector {
             new DepositMainActivity$$ViewInjector$2(target)
           );
 
-        view = finder.a(source, R.id.user_deposit_pass);
+        view = finder.findById(source, R.id.user_deposit_pass);
         if (null == view) {
             throw new IllegalStateException("Required view with id '2131493440' for field 'deposit_pass' was not found. If this view is optional add '@Optional' annotation.");
         }
         target.depositPass = (com.yaming.widget.EncryptEditText) view;
 
         // password_find and submit get only click handlers; no field keeps them.
-        view = finder.a(source, R.id.password_find);
+        view = finder.findById(source, R.id.password_find);
         if (null == view) {
             throw new IllegalStateException("Required view with id '2131493433' for method 'password_find' was not found. If this view is optional add '@Optional' annotation.");
         }
@@ -77,7 +77,7 @@ public class DepositMainActivity$$ViewInjector {
             new DepositMainActivity$$ViewInjector$3(target)
         );
 
-        view = finder.a(source, R.id.submit);
+        view = finder.findById(source, R.id.submit);
         if (null == view) {
             throw new IllegalStateException("Required view with id '2131492892' for method 'submit' was not found. If this view is optional add '@Optional' annotation.");
         }

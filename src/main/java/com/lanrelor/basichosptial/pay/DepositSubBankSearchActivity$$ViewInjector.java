@@ -13,7 +13,7 @@ import com.lanrelor.hangzhou.pt.R;
 public class DepositSubBankSearchActivity$$ViewInjector {
     public static void inject(final ButterKnife.Finder finder, final DepositSubBankSearchActivity target, Object source) {
         View view;
-        view = finder.a(source, R.id.search_button);
+        view = finder.findById(source, R.id.search_button);
         if (null == view) {
             throw new IllegalStateException("Required view with id '2131493362' for field 'search_button' and method 'search' was not found. If this view is optional add '@Optional' annotation.");
         }
@@ -23,14 +23,14 @@ public class DepositSubBankSearchActivity$$ViewInjector {
             new DepositSubBankSearchActivity$$ViewInjector$1(target)
           );
 
-        view = finder.a(source, R.id.search_edit);
+        view = finder.findById(source, R.id.search_edit);
         if (null == view) {
             throw new IllegalStateException("Required view with id '2131493361' for field 'search_edit' was not found. If this view is optional add '@Optional' annotation.");
         }
         target.searchEdit = (android.widget.EditText) view;
 
         // This id is taken from com.yaming.tools.R rather than the app's R class.
-        view = finder.a(source, com.yaming.tools.R.id.choice);
+        view = finder.findById(source, com.yaming.tools.R.id.choice);
         if (null == view) {
             throw new IllegalStateException("Required view with id '2131492912' for field 'choice' and method 'choice' was not found. If this view is optional add '@Optional' annotation.");
         }
@@ -41,7 +41,7 @@ public class DepositSubBankSearchActivity$$ViewInjector {
             new DepositSubBankSearchActivity$$ViewInjector$2(target)
           );
 
-        view = finder.a(source, R.id.list_view);
+        view = finder.findById(source, R.id.list_view);
         if (null == view) {
             throw new IllegalStateException("Required view with id '2131492877' for field 'list_view' was not found. If this view is optional add '@Optional' annotation.");
         }

@@ -124,14 +124,14 @@ public class DepositSubBankSearchActivity
         if (savedInstanceState == null) {
             bankId = getIntent().getStringExtra("bank_id");
         } else {
-            Bundles.b(this, savedInstanceState);
+            Bundles.restoreInstanceState(this, savedInstanceState);
         }
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.a(this, outState);
+        Bundles.saveInstanceState(this, outState);
     }
 
     /**

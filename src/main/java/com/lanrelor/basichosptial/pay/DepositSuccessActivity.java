@@ -53,13 +53,13 @@ public class DepositSuccessActivity extends BaseActivity {
     if (savedInstanceState == null) {
       depositDetails = getIntent().getParcelableExtra("model");
     } else {
-      Bundles.b(this, savedInstanceState);
+      Bundles.restoreInstanceState(this, savedInstanceState);
     }
   }
 
   @Override protected void onSaveInstanceState(Bundle outState) {
     super.onSaveInstanceState(outState);
-    Bundles.a(this, outState);
+    Bundles.saveInstanceState(this, outState);
   }
 
   /**

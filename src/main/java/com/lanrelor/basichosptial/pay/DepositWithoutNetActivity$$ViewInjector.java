@@ -10,7 +10,7 @@ public class DepositWithoutNetActivity$$ViewInjector {
   public static void inject(butterknife.ButterKnife.Finder finder, final com.lanrelor.basichosptial.pay.DepositWithoutNetActivity activity, Object source) {
     android.view.View view;
 
-    view = finder.a(source, R.id.user_config_num);
+    view = finder.findById(source, R.id.user_config_num);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131493318' for field 'number' and method 'getNum' was not found. If this view is optional add '@Optional' annotation.");
     }
@@ -22,19 +22,19 @@ public class DepositWithoutNetActivity$$ViewInjector {
       }
     });
 
-    view = finder.a(source, R.id.phone);
+    view = finder.findById(source, R.id.phone);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131493204' for field 'phone' was not found. If this view is optional add '@Optional' annotation.");
     }
     activity.phoneEdit = (android.widget.EditText) view;
 
-    view = finder.a(source, R.id.ver);
+    view = finder.findById(source, R.id.ver);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131493205' for field 'ver' was not found. If this view is optional add '@Optional' annotation.");
     }
     activity.verCodeEdit = (android.widget.EditText) view;
 
-    view = finder.a(source, R.id.submit);
+    view = finder.findById(source, R.id.submit);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131492892' for field 'submit' and method 'submit' was not found. If this view is optional add '@Optional' annotation.");
     }

@@ -8,7 +8,7 @@ import com.f2prateek.dart.Dart;
 public class DepositWithoutNetCardActivity$$ExtraInjector {
   public static void inject(Dart.Finder finder, final com.lanrelor.basichosptial.pay.DepositWithoutNetCardActivity activity, Object source) {
     Object object;
-    object = finder.a(source, "type");
+    object = finder.getExtra(source, "type");
     if (object == null) {
       throw new IllegalStateException("Required extra with key 'type' for field 'type' was not found. If this extra is optional add '@Optional' annotation.");
     }

@@ -10,13 +10,13 @@ public class DepositWithoutNetCardActivity$$ViewInjector {
   public static void inject(butterknife.ButterKnife.Finder finder, final com.lanrelor.basichosptial.pay.DepositWithoutNetCardActivity activity, Object source) {
     android.view.View view;
 
-    view = finder.a(source, R.id.password);
+    view = finder.findById(source, R.id.password);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131493207' for field 'password' was not found. If this view is optional add '@Optional' annotation.");
     }
     activity.passwordEdit = (android.widget.EditText) view;
 
-    view = finder.a(source, R.id.submit);
+    view = finder.findById(source, R.id.submit);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131492892' for field 'submit' and method 'submit' was not found. If this view is optional add '@Optional' annotation.");
     }

@@ -10,26 +10,26 @@ public class DepositWithoutNetRegisterActivity$$ViewInjector {
   public static void inject(butterknife.ButterKnife.Finder finder, final com.lanrelor.basichosptial.pay.DepositWithoutNetRegisterActivity activity, Object source) {
     android.view.View view;
 
-    view = finder.a(source, R.id.login_name);
+    view = finder.findById(source, R.id.login_name);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131493447' for field 'login_name' was not found. If this view is optional add '@Optional' annotation.");
     }
     activity.loginNameView = (android.widget.TextView) view;
 
-    view = finder.a(source, R.id.password);
+    view = finder.findById(source, R.id.password);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131493207' for field 'pwd' was not found. If this view is optional add '@Optional' annotation.");
     }
     activity.pwdEdit = (com.yaming.widget.EncryptEditText) view;
 
     // The confirmation field is compared to pwdEdit in initDialog before anything is sent.
-    view = finder.a(source, R.id.password_again);
+    view = finder.findById(source, R.id.password_again);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131493448' for field 'pwd_again' was not found. If this view is optional add '@Optional' annotation.");
     }
     activity.pwdAgainEdit = (com.yaming.widget.EncryptEditText) view;
 
-    view = finder.a(source, R.id.submit);
+    view = finder.findById(source, R.id.submit);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131492892' for field 'submit' and method 'submit' was not found. If this view is optional add '@Optional' annotation.");
     }

@@ -12,12 +12,12 @@ public class PayChooseCardActivity$$ViewInjector {
 
     View view;
 
-    view = finder.a(source, R.id.pay_choose_1);
+    view = finder.findById(source, R.id.pay_choose_1);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131493472' for method 'pay1' was not found. If this view is optional add '@Optional' annotation.");
     }
     view.setOnClickListener(new PayChooseCardActivity$$ViewInjector$1(activity));
-    view = finder.a(source, R.id.pay_choose_2);
+    view = finder.findById(source, R.id.pay_choose_2);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131493473' for method 'pay2' was not found. If this view is optional add '@Optional' annotation.");
     }

@@ -23,42 +23,42 @@ public class LoginActivity$$ViewInjector {
 	public static void inject(ButterKnife.Finder finder,
 			final com.lanrelor.basichosptial.user.LoginActivity activity,
 			Object obj) {
-		View view = finder.a(obj, R.id.user_rember_psw);
+		View view = finder.findById(obj, R.id.user_rember_psw);
 		if (view == null)
 			throw new IllegalStateException(
 					"Required view with id '2131493467' for field 'rember' and method 'rember' was not found. If this view is optional add '@Optional' annotation.");
 		activity.rememberCheckBox = (CheckBox) view;
 		// The remember box's click goes to onAutoLoginClick through listener 1.
 		view.setOnClickListener(new LoginActivity$$ViewInjector$1(activity));
-		view = finder.a(obj, R.id.user_auto_login);
+		view = finder.findById(obj, R.id.user_auto_login);
 		if (view == null)
 			throw new IllegalStateException(
 					"Required view with id '2131493468' for field 'auto' and method 'auto' was not found. If this view is optional add '@Optional' annotation.");
 		activity.autoLoginCheckBox = (CheckBox) view;
 		view.setOnClickListener(new LoginActivity$$ViewInjector$2(activity));
-		view = finder.a(obj, R.id.user_name);
+		view = finder.findById(obj, R.id.user_name);
 		if (view == null)
 			throw new IllegalStateException(
 					"Required view with id '2131493464' for field 'name' was not found. If this view is optional add '@Optional' annotation.");
 		activity.idCardEdit = (EditText) view;
-		view = finder.a(obj, R.id.user_pass);
+		view = finder.findById(obj, R.id.user_pass);
 		if (view == null)
 			throw new IllegalStateException(
 					"Required view with id '2131493466' for field 'pass' was not found. If this view is optional add '@Optional' annotation.");
 		activity.passwordEdit = (EditText) view;
-		view = finder.a(obj, R.id.submit);
+		view = finder.findById(obj, R.id.submit);
 		if (view == null)
 			throw new IllegalStateException(
 					"Required view with id '2131492892' for field 'submit' and method 'submit' was not found. If this view is optional add '@Optional' annotation.");
 		activity.submitButton = (Button) view;
 		view.setOnClickListener(new LoginActivity$$ViewInjector$3(activity));
 		// header_title is bound here, so onCreate can set titleView right after BK.bind.
-		view = finder.a(obj, R.id.header_title);
+		view = finder.findById(obj, R.id.header_title);
 		if (view == null)
 			throw new IllegalStateException(
 					"Required view with id '2131492870' for field 'title' was not found. If this view is optional add '@Optional' annotation.");
 		activity.titleView = (TextView) view;
-		view = finder.a(obj, R.id.login_type_choose);
+		view = finder.findById(obj, R.id.login_type_choose);
 		if (view == null)
 			throw new IllegalStateException(
 					"Required view with id '2131493312' for field 'choose' and method 'choose' was not found. If this view is optional add '@Optional' annotation.");
@@ -66,33 +66,33 @@ public class LoginActivity$$ViewInjector {
 		view.setOnClickListener(new LoginActivity$$ViewInjector$4(activity));
 		// edit_quit clears the account and pass_quit clears the password. Their click listeners
 		// are attached in LoginActivity.init, not here.
-		view = finder.a(obj, R.id.edit_quit);
+		view = finder.findById(obj, R.id.edit_quit);
 		if (view == null)
 			throw new IllegalStateException(
 					"Required view with id '2131493229' for field 'quit' was not found. If this view is optional add '@Optional' annotation.");
 		activity.clearIdCardButton = (ImageView) view;
-		view = finder.a(obj, R.id.pass_quit);
+		view = finder.findById(obj, R.id.pass_quit);
 		if (view == null)
 			throw new IllegalStateException(
 					"Required view with id '2131493465' for field 'pass_quit' was not found. If this view is optional add '@Optional' annotation.");
 		activity.clearPasswordButton = (ImageView) view;
 		// Views bound only for a click handler are never stored on the activity.
-		view = finder.a(obj, R.id.header_left_small);
+		view = finder.findById(obj, R.id.header_left_small);
 		if (view == null)
 			throw new IllegalStateException(
 					"Required view with id '2131492867' for method 'back' was not found. If this view is optional add '@Optional' annotation.");
 		view.setOnClickListener(new LoginActivity$$ViewInjector$5(activity));
-		view = finder.a(obj, R.id.user_password_find);
+		view = finder.findById(obj, R.id.user_password_find);
 		if (view == null)
 			throw new IllegalStateException(
 					"Required view with id '2131493471' for method 'forget' was not found. If this view is optional add '@Optional' annotation.");
 		view.setOnClickListener(new LoginActivity$$ViewInjector$6(activity));
-		view = finder.a(obj, R.id.user_no_card_register);
+		view = finder.findById(obj, R.id.user_no_card_register);
 		if (view == null)
 			throw new IllegalStateException(
 					"Required view with id '2131493469' for method 'register' was not found. If this view is optional add '@Optional' annotation.");
 		view.setOnClickListener(new LoginActivity$$ViewInjector$7(activity));
-		view = finder.a(obj, R.id.user_card_register);
+		view = finder.findById(obj, R.id.user_card_register);
 		if (view == null)
 			throw new IllegalStateException(
 					"Required view with id '2131493470' for method 'register1' was not found. If this view is optional add '@Optional' annotation.");

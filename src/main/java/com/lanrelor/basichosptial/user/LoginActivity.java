@@ -86,7 +86,7 @@ public class LoginActivity extends BaseLoadingActivity<UserModel> implements Ada
         if (savedInstanceState == null) {
             from = getIntent().getIntExtra("from", 0);
         } else {
-            Bundles.b(this, savedInstanceState);
+            Bundles.restoreInstanceState(this, savedInstanceState);
         }
         // Each field gets two watchers. One toggles its own clear button, and the shared one
         // enables submit only when both fields have text.
@@ -157,7 +157,7 @@ public class LoginActivity extends BaseLoadingActivity<UserModel> implements Ada
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.a(this, outState);
+        Bundles.saveInstanceState(this, outState);
     }
 
     @Override

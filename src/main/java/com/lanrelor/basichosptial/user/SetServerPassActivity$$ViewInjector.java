@@ -18,12 +18,12 @@ public class SetServerPassActivity$$ViewInjector {
 			final com.lanrelor.basichosptial.user.SetServerPassActivity activity,
 			Object obj) {
 		View view;
-		view = finder.a(obj, R.id.user_server_name);
+		view = finder.findById(obj, R.id.user_server_name);
 		if (view == null)
 			throw new IllegalStateException(
 					"Required view with id '2131493363' for field 'serverPass' was not found. If this view is optional add '@Optional' annotation.");
 		activity.serverPassEdit = (EditText) view;
-		view = finder.a(obj, R.id.submit);
+		view = finder.findById(obj, R.id.submit);
 		if (view == null)
 			throw new IllegalStateException(
 					"Required view with id '2131492892' for field 'submit' and method 'submit' was not found. If this view is optional add '@Optional' annotation.");

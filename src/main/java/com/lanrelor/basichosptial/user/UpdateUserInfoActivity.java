@@ -54,7 +54,7 @@ public class UpdateUserInfoActivity extends BaseLoadingActivity<Void>
     if (paramBundle == null)
       this.from = getIntent().getIntExtra("from", 0);
     else
-      Bundles.b(this, paramBundle);
+      Bundles.restoreInstanceState(this, paramBundle);
     String str1 = this.appConfig.getDecryptedValue("id_card");
     String str2 = this.appConfig.getDecryptedValue("real_name");
     String str3 = this.appConfig.getDecryptedValue("treate_card");
@@ -128,6 +128,6 @@ public class UpdateUserInfoActivity extends BaseLoadingActivity<Void>
   protected void onSaveInstanceState(Bundle paramBundle)
   {
     super.onSaveInstanceState(paramBundle);
-    Bundles.a(this, paramBundle);
+    Bundles.saveInstanceState(this, paramBundle);
   }
 }

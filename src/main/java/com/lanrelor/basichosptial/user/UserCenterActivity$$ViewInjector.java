@@ -17,13 +17,13 @@ public class UserCenterActivity$$ViewInjector {
         View view;
         // Each lookup must return non-null, otherwise inject throws IllegalStateException and
         // binding stops at that view.
-        view = finder.a(source, R.id.user_center_login);
+        view = finder.findById(source, R.id.user_center_login);
         if (view == null) throw new java.lang.IllegalStateException(
                 "Required view with id '2131493417' for field 'login' and method 'login' was not found. If this view is optional add '@Optional' annotation.");
         target.loginButton = ((Button) (view));
         view.setOnClickListener(new UserCenterActivity$$ViewInjector$1(target));
 
-        view = finder.a(source, R.id.user_center_name);
+        view = finder.findById(source, R.id.user_center_name);
         if (view == null) throw new java.lang.IllegalStateException(
                 "Required view with id '2131493418' for field 'name' and method 'info' was not found. If this view is optional add '@Optional' annotation.");
         target.nameView = ((TextView) (view));
@@ -32,23 +32,23 @@ public class UserCenterActivity$$ViewInjector {
         view.setOnClickListener(new UserCenterActivity$$ViewInjector$2(target));
 
         // referralCodeView is display only and gets no click listener.
-        view = finder.a(source, R.id.user_recommended_code);
+        view = finder.findById(source, R.id.user_recommended_code);
         if (view == null) throw new java.lang.IllegalStateException(
                 "Required view with id '2131493425' for field 'code' was not found. If this view is optional add '@Optional' annotation.");
         target.referralCodeView = ((TextView) (view));
 
-        view = finder.a(source, R.id.submit);
+        view = finder.findById(source, R.id.submit);
         if (view == null) throw new java.lang.IllegalStateException(
                 "Required view with id '2131492892' for field 'logout' and method 'logout' was not found. If this view is optional add '@Optional' annotation.");
         target.logoutButton = ((Button) (view));
         view.setOnClickListener(new UserCenterActivity$$ViewInjector$3(target));
 
-        view = finder.a(source, R.id.user_change_user_info);
+        view = finder.findById(source, R.id.user_change_user_info);
         if (view == null) throw new java.lang.IllegalStateException(
                 "Required view with id '2131493419' for method 'info' was not found. If this view is optional add '@Optional' annotation.");
         view.setOnClickListener(new UserCenterActivity$$ViewInjector$4(target));
 
-        view = finder.a(source, R.id.user_change_pass);
+        view = finder.findById(source, R.id.user_change_pass);
         if (view == null) throw new java.lang.IllegalStateException(
                 "Required view with id '2131493422' for method 'updatePass' was not found. If this view is optional add '@Optional' annotation.");
         view.setOnClickListener(new UserCenterActivity$$ViewInjector$5(target));

@@ -13,7 +13,7 @@ import com.lanrelor.hangzhou.pt.R;
 public class UserConnectWifiActivity$$ViewInjector {
     public static void inject(ButterKnife.Finder finder, final UserConnectWifiActivity target, Object source) {
         View view;
-        view = finder.a(source, R.id.submit);
+        view = finder.findById(source, R.id.submit);
         if (view == null) throw new java.lang.IllegalStateException(
                 "Required view with id '2131492892' for method 'connect' was not found. If this view is optional add '@Optional' annotation.");
         view.setOnClickListener(new UserConnectWifiActivity$$ViewInjector$1(target));

@@ -57,7 +57,7 @@ public class UserConnectWifiActivity extends BaseLoadingActivity<ArrayList<WifiM
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.a(this, outState);
+        Bundles.saveInstanceState(this, outState);
     }
 
     @Override

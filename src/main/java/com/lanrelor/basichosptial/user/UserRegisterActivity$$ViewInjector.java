@@ -18,52 +18,52 @@ public class UserRegisterActivity$$ViewInjector {
     // Every lookup is required, and a missing id throws IllegalStateException, so the layout must
     // contain all nine views. The messages name fields and methods differently from those assigned
     // here, so match by id.
-    view = finder.a(source, 2131493318);
+    view = finder.findById(source, 2131493318);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131493318' for field 'number' and method 'getNum' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.sendCodeButton = (Button) view;
     // The send-code button opens the verification dialog instead of sending directly.
     view.setOnClickListener(new UserRegisterActivity$$ViewInjector$1(target));
-    view = finder.a(source, 2131493312);
+    view = finder.findById(source, 2131493312);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131493312' for field 'choose' and method 'choose' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.idTypeView = (TextView) view;
     view.setOnClickListener(new UserRegisterActivity$$ViewInjector$2(target));
-    view = finder.a(source, 2131493311);
+    view = finder.findById(source, 2131493311);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131493311' for field 'name' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.nameEdit = (EditText) view;
-    view = finder.a(source, 2131493313);
+    view = finder.findById(source, 2131493313);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131493313' for field 'idcard' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.idCardEdit = (EditText) view;
-    view = finder.a(source, 2131493316);
+    view = finder.findById(source, 2131493316);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131493316' for field 'phone' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.phoneEdit = (EditText) view;
-    view = finder.a(source, 2131493317);
+    view = finder.findById(source, 2131493317);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131493317' for field 'ver' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.verCodeEdit = (EditText) view;
-    view = finder.a(source, 2131493319);
+    view = finder.findById(source, 2131493319);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131493319' for field 'code' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.referralCodeEdit = (EditText) view;
-    view = finder.a(source, 2131492892);
+    view = finder.findById(source, 2131492892);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131492892' for field 'submit' and method 'submit' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.submitButton = (Button) view;
     // Submit goes through submitRegister, which validates before any task starts.
     view.setOnClickListener(new UserRegisterActivity$$ViewInjector$3(target));
-    view = finder.a(source, 2131493314);
+    view = finder.findById(source, 2131493314);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131493314' for field 'man' was not found. If this view is optional add '@Optional' annotation.");
     }

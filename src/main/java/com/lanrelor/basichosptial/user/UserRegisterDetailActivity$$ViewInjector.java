@@ -17,7 +17,7 @@ import com.yaming.widget.LinearListView;
 public class UserRegisterDetailActivity$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, final com.lanrelor.basichosptial.user.UserRegisterDetailActivity target, Object source) {
     View view;
-    view = finder.a(source, R.id.submit);
+    view = finder.findById(source, R.id.submit);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131492892' for field 'submit' and method 'cancle' was not found. If this view is optional add '@Optional' annotation.");
     }
@@ -32,32 +32,32 @@ public class UserRegisterDetailActivity$$ViewInjector {
           target.onActionClick();
         }
       });
-    view = finder.a(source, R.id.register_tip);
+    view = finder.findById(source, R.id.register_tip);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131493280' for field 'tag' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.tagView = (TextView) view;
-    view = finder.a(source, R.id.list_view);
+    view = finder.findById(source, R.id.list_view);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131492877' for field 'list' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.listView = (LinearListView) view;
-    view = finder.a(source, R.id.register_detail_score);
+    view = finder.findById(source, R.id.register_detail_score);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131493306' for field 'comment' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.commentLayout = (LinearLayout) view;
-    view = finder.a(source, R.id.register_score_content);
+    view = finder.findById(source, R.id.register_score_content);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131493309' for field 'content' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.contentView2 = (TextView) view;
-    view = finder.a(source, R.id.register_score);
+    view = finder.findById(source, R.id.register_score);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131493307' for field 'score' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.scoreView = (TextView) view;
-    view = finder.a(source, R.id.hospital_tip);
+    view = finder.findById(source, R.id.hospital_tip);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131493305' for field 'hospital' was not found. If this view is optional add '@Optional' annotation.");
     }

@@ -84,7 +84,7 @@ public class UserRegisterDetailActivity extends BaseLoadViewActivity<String[]>
             contentValue = getIntent().getStringExtra("content");
             isComment = getIntent().getStringExtra("is_comment");
         } else {
-            Bundles.b(this, savedInstanceState);
+            Bundles.restoreInstanceState(this, savedInstanceState);
         }
         // The button starts as a cancel action on every creation; showRegisterDetail may hide it
         // or relabel it as a comment action.
@@ -105,7 +105,7 @@ public class UserRegisterDetailActivity extends BaseLoadViewActivity<String[]>
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.a(this, outState);
+        Bundles.saveInstanceState(this, outState);
     }
 
     @Override

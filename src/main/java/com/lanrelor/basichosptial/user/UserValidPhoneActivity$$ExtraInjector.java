@@ -9,27 +9,27 @@ import com.f2prateek.dart.Dart;
 public class UserValidPhoneActivity$$ExtraInjector {
   public static void inject(Dart.Finder finder, final com.lanrelor.basichosptial.user.UserValidPhoneActivity target, Object source) {
     Object object;
-    object = finder.a(source, "position");
+    object = finder.getExtra(source, "position");
     if (object != null) {
       target.position = (java.lang.Integer) object;
     }
-    object = finder.a(source, "idcard");
+    object = finder.getExtra(source, "idcard");
     if (object != null) {
       target.idcard = (java.lang.String) object;
     }
-    object = finder.a(source, "session");
+    object = finder.getExtra(source, "session");
     if (object != null) {
       target.sessionId = (java.lang.String) object;
     }
-    object = finder.a(source, "cardid");
+    object = finder.getExtra(source, "cardid");
     if (object != null) {
       target.cardId = (java.lang.String) object;
     }
-    object = finder.a(source, "phone");
+    object = finder.getExtra(source, "phone");
     if (object != null) {
       target.phone = (java.lang.String) object;
     }
-    object = finder.a(source, "type");
+    object = finder.getExtra(source, "type");
     if (object != null) {
       target.type = (java.lang.Integer) object;
     }

@@ -17,17 +17,17 @@ import com.lanrelor.hangzhou.pt.R;
 public class UserValidPhoneActivity$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, final com.lanrelor.basichosptial.user.UserValidPhoneActivity target, Object source) {
     View view;
-    view = finder.a(source, R.id.user_register_ver);
+    view = finder.findById(source, R.id.user_register_ver);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131493317' for field 'ver' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.verifyCodeEdit = (EditText) view;
-    view = finder.a(source, R.id.user_reserve_phone);
+    view = finder.findById(source, R.id.user_reserve_phone);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131493492' for field 'phoneText' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.phoneTipView = (TextView) view;
-    view = finder.a(source, R.id.user_config_num);
+    view = finder.findById(source, R.id.user_config_num);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131493318' for field 'number' and method 'sms' was not found. If this view is optional add '@Optional' annotation.");
     }
@@ -40,7 +40,7 @@ public class UserValidPhoneActivity$$ViewInjector {
           target.initDialog();
         }
       });
-    view = finder.a(source, R.id.submit);
+    view = finder.findById(source, R.id.submit);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131492892' for field 'submit' and method 'submit' was not found. If this view is optional add '@Optional' annotation.");
     }
@@ -53,7 +53,7 @@ public class UserValidPhoneActivity$$ViewInjector {
           target.submitVerify();
         }
       });
-    view = finder.a(source, R.id.user_register_phone);
+    view = finder.findById(source, R.id.user_register_phone);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131493316' for field 'phoneE' was not found. If this view is optional add '@Optional' annotation.");
     }

@@ -14,22 +14,22 @@ public class HomeSystemFragment$$ViewInjector {
    */
   public static void inject(ButterKnife.Finder finder, final zj.health.patient.activitys.HomeSystemFragment target, Object source) {
     View view;
-    view = finder.a(source, 2131493372);
+    view = finder.findById(source, 2131493372);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131493372' for field 'version' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.versionText = (TextView) view;
-    view = finder.a(source, 2131493377);
+    view = finder.findById(source, 2131493377);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131493377' for field 'tv_language' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.languageText = (TextView) view;
-    view = finder.a(source, 2131493378);
+    view = finder.findById(source, 2131493378);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131493378' for field 'tv_choice' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.choiceText = (TextView) view;
-    view = finder.a(source, 2131493379);
+    view = finder.findById(source, 2131493379);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131493379' for field 'tbtnPush' and method 'system_push' was not found. If this view is optional add '@Optional' annotation.");
     }
@@ -45,7 +45,7 @@ public class HomeSystemFragment$$ViewInjector {
           target.togglePush();
         }
       });
-    view = finder.a(source, 2131492892);
+    view = finder.findById(source, 2131492892);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131492892' for field 'loginout' and method 'out' was not found. If this view is optional add '@Optional' annotation.");
     }
@@ -61,7 +61,7 @@ public class HomeSystemFragment$$ViewInjector {
         }
       });
     // The views bound from here on are click targets only and keep no field on the fragment.
-    view = finder.a(source, 2131493373);
+    view = finder.findById(source, 2131493373);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131493373' for method 'li' was not found. If this view is optional add '@Optional' annotation.");
     }
@@ -74,7 +74,7 @@ public class HomeSystemFragment$$ViewInjector {
           target.openWebClient();
         }
       });
-    view = finder.a(source, 2131493369);
+    view = finder.findById(source, 2131493369);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131493369' for method 'system_quesions' was not found. If this view is optional add '@Optional' annotation.");
     }
@@ -87,7 +87,7 @@ public class HomeSystemFragment$$ViewInjector {
           target.openQuestions();
         }
       });
-    view = finder.a(source, 2131493374);
+    view = finder.findById(source, 2131493374);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131493374' for method 'system_about' was not found. If this view is optional add '@Optional' annotation.");
     }
@@ -100,7 +100,7 @@ public class HomeSystemFragment$$ViewInjector {
           target.openAbout();
         }
       });
-    view = finder.a(source, 2131493371);
+    view = finder.findById(source, 2131493371);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131493371' for method 'system_version' was not found. If this view is optional add '@Optional' annotation.");
     }
@@ -113,7 +113,7 @@ public class HomeSystemFragment$$ViewInjector {
           target.checkUpdate();
         }
       });
-    view = finder.a(source, 2131493370);
+    view = finder.findById(source, 2131493370);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131493370' for method 'system_call' was not found. If this view is optional add '@Optional' annotation.");
     }
@@ -126,7 +126,7 @@ public class HomeSystemFragment$$ViewInjector {
           target.dialPhone();
         }
       });
-    view = finder.a(source, 2131493375);
+    view = finder.findById(source, 2131493375);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131493375' for method 'system_notice' was not found. If this view is optional add '@Optional' annotation.");
     }
@@ -139,7 +139,7 @@ public class HomeSystemFragment$$ViewInjector {
           target.openNotices();
         }
       });
-    view = finder.a(source, 2131493376);
+    view = finder.findById(source, 2131493376);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131493376' for method 'sys_language' was not found. If this view is optional add '@Optional' annotation.");
     }

@@ -17,33 +17,33 @@ public class HomeTab3Fragment$$ViewInjector {
      */
     public static void inject(ButterKnife.Finder finder, final zj.health.patient.activitys.HomeTab3Fragment target, Object source) {
         View view;
-        view = finder.a(source, R.id.info_no_card);
+        view = finder.findById(source, R.id.info_no_card);
         if (view == null) {
             throw new IllegalStateException("Required view with id '2131493449' for field 'noCard' was not found. If this view is optional add '@Optional' annotation."); }
         target.noCard = view;
-        view = finder.a(source, R.id.info_has_card);
+        view = finder.findById(source, R.id.info_has_card);
         if (view == null) {
             throw new IllegalStateException("Required view with id '2131493450' for field 'hasCard' was not found. If this view is optional add '@Optional' annotation."); }
         target.hasCard = view;
-        view = finder.a(source, R.id.user_info_card_type);
+        view = finder.findById(source, R.id.user_info_card_type);
         if (view == null) {
             throw new IllegalStateException("Required view with id '2131493451' for field 'cardType' was not found. If this view is optional add '@Optional' annotation."); }
         // These casts assume each id points to an ImageView or TextView; any other view type
         // throws ClassCastException.
         target.cardTypeImage = (android.widget.ImageView) view;
-        view = finder.a(source, R.id.user_info_card_name);
+        view = finder.findById(source, R.id.user_info_card_name);
         if (view == null) {
             throw new IllegalStateException("Required view with id '2131493452' for field 'name' was not found. If this view is optional add '@Optional' annotation."); }
         target.nameText = (android.widget.TextView) view;
-        view = finder.a(source, R.id.user_info_card_no);
+        view = finder.findById(source, R.id.user_info_card_no);
         if (view == null) {
             throw new IllegalStateException("Required view with id '2131493453' for field 'card' was not found. If this view is optional add '@Optional' annotation."); }
         target.cardNoText = (android.widget.TextView) view;
-        view = finder.a(source, R.id.user_balance);
+        view = finder.findById(source, R.id.user_balance);
         if (view == null) {
             throw new IllegalStateException("Required view with id '2131493457' for field 'balance' was not found. If this view is optional add '@Optional' annotation."); }
         target.balanceText = (android.widget.TextView) view;
-        view = finder.a(source, R.id.submit);
+        view = finder.findById(source, R.id.submit);
         if (view == null) {
             throw new IllegalStateException("Required view with id '2131492892' for method 'bind' was not found. If this view is optional add '@Optional' annotation."); }
         // target is final so the anonymous listeners can capture it. Each click forwards to a
@@ -54,7 +54,7 @@ public class HomeTab3Fragment$$ViewInjector {
                         target.initDialog();
                     }
                 });
-        view = finder.a(source, R.id.user_pay_add);
+        view = finder.findById(source, R.id.user_pay_add);
         if (view == null) {
             throw new IllegalStateException("Required view with id '2131493458' for method 'pay' was not found. If this view is optional add '@Optional' annotation."); }
         view.setOnClickListener(
@@ -63,7 +63,7 @@ public class HomeTab3Fragment$$ViewInjector {
                         target.showPayDialog();
                     }
                 });
-        view = finder.a(source, R.id.user_pay_return);
+        view = finder.findById(source, R.id.user_pay_return);
         if (view == null) {
             throw new IllegalStateException("Required view with id '2131493459' for method 'back' was not found. If this view is optional add '@Optional' annotation."); }
         view.setOnClickListener(
@@ -72,7 +72,7 @@ public class HomeTab3Fragment$$ViewInjector {
                         target.queryDepositBalance();
                     }
                 });
-        view = finder.a(source, R.id.user_pay_details);
+        view = finder.findById(source, R.id.user_pay_details);
         if (view == null) {
             throw new IllegalStateException("Required view with id '2131493460' for method 'getDetails' was not found. If this view is optional add '@Optional' annotation."); }
         view.setOnClickListener(
@@ -81,7 +81,7 @@ public class HomeTab3Fragment$$ViewInjector {
                         target.openDepositDetails();
                     }
                 });
-        view = finder.a(source, R.id.user_info_unbind_card);
+        view = finder.findById(source, R.id.user_info_unbind_card);
         if (view == null) {
             throw new IllegalStateException("Required view with id '2131493454' for method 'unbinds' was not found. If this view is optional add '@Optional' annotation."); }
         view.setOnClickListener(
@@ -90,7 +90,7 @@ public class HomeTab3Fragment$$ViewInjector {
                         target.showUnbindConfirm();
                     }
                 });
-        view = finder.a(source, R.id.user_info_unbind);
+        view = finder.findById(source, R.id.user_info_unbind);
         if (view == null) {
             throw new IllegalStateException("Required view with id '2131493174' for method 'unbind' was not found. If this view is optional add '@Optional' annotation."); }
         // This view takes only a long click. Its return value comes from showUnbindDialogLong,

@@ -9,7 +9,7 @@ import com.f2prateek.dart.Dart;
 public class HospitalChooseActivity$$ExtraInjector {
   public static void inject(Dart.Finder finder, HospitalChooseActivity target, Object source) {
     Object value = null;
-    value = finder.a(source, "type");
+    value = finder.getExtra(source, "type");
     if (value == null) {
       throw new IllegalStateException("Required extra with key 'type' for field 'type' was not found. If this extra is optional add '@Optional' annotation.");
     }

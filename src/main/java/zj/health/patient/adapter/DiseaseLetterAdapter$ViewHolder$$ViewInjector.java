@@ -13,7 +13,7 @@ import com.lanrelor.hangzhou.pt.R;
 public class DiseaseLetterAdapter$ViewHolder$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, final DiseaseLetterAdapter.ViewHolder target, Object source) {
     View view;
-    view = finder.a((Object) source, R.id.list_item_single_key_text);
+    view = finder.findById((Object) source, R.id.list_item_single_key_text);
     if (view == null) {
       throw new IllegalStateException("Required view with id \'2131493564\' for field \'key\' was not found. If this view is optional add \'@Optional\' annotation.");
     }

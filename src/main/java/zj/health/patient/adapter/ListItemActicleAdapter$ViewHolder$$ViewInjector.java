@@ -17,17 +17,17 @@ public class ListItemActicleAdapter$ViewHolder$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, final ListItemActicleAdapter.ViewHolder target,
       Object source) {
     View view;
-    view = finder.a((Object) source, R.id.list_item_article_image);
+    view = finder.findById((Object) source, R.id.list_item_article_image);
     if (view == null) {
       throw new IllegalStateException("Required view with id \'2131493141\' for field \'image\' was not found. If this view is optional add \'@Optional\' annotation.");
     }
     target.image = (NetworkedCacheableImageView) view;
-    view = finder.a((Object) source, R.id.list_item_article_content);
+    view = finder.findById((Object) source, R.id.list_item_article_content);
     if (view == null) {
       throw new IllegalStateException("Required view with id \'2131493500\' for field \'content\' was not found. If this view is optional add \'@Optional\' annotation.");
     }
     target.content = (TextView) view;
-    view = finder.a((Object) source, R.id.list_item_article_title);
+    view = finder.findById((Object) source, R.id.list_item_article_title);
     if (view == null) {
       throw new IllegalStateException("Required view with id \'2131493499\' for field \'title\' was not found. If this view is optional add \'@Optional\' annotation.");
     }

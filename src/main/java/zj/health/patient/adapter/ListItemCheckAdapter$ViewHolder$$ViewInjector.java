@@ -15,12 +15,12 @@ public class ListItemCheckAdapter$ViewHolder$$ViewInjector {
    */
   public static void inject(ButterKnife.Finder finder, final zj.health.patient.adapter.ListItemCheckAdapter.ViewHolder target, Object source) {
     View view;
-    view = finder.a(source, R.id.list_item_check_text);
+    view = finder.findById(source, R.id.list_item_check_text);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131493506' for field 'text' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.text = (TextView) view;
-    view = finder.a(source, R.id.list_item_check);
+    view = finder.findById(source, R.id.list_item_check);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131493507' for field 'check' was not found. If this view is optional add '@Optional' annotation.");
     }

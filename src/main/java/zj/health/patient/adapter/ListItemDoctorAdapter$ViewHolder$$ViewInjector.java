@@ -17,22 +17,22 @@ public class ListItemDoctorAdapter$ViewHolder$$ViewInjector {
    */
   public static void inject(ButterKnife.Finder finder, final zj.health.patient.adapter.ListItemDoctorAdapter.ViewHolder target, Object source) {
     View view;
-    view = finder.a(source, R.id.doctor_photo);
+    view = finder.findById(source, R.id.doctor_photo);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131493522' for field 'image' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.image = (NetworkedCacheableImageView) view;
-    view = finder.a(source, R.id.doctor_name);
+    view = finder.findById(source, R.id.doctor_name);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131493523' for field 'name' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.name = (TextView) view;
-    view = finder.a(source, R.id.doctor_position);
+    view = finder.findById(source, R.id.doctor_position);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131493524' for field 'position' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.position = (TextView) view;
-    view = finder.a(source, R.id.doctor_good_at);
+    view = finder.findById(source, R.id.doctor_good_at);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131493525' for field 'goodAt' was not found. If this view is optional add '@Optional' annotation.");
     }

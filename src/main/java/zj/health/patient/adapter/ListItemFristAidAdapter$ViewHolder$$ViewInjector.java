@@ -14,7 +14,7 @@ public class ListItemFristAidAdapter$ViewHolder$$ViewInjector {
    */
   public static void inject(ButterKnife.Finder finder, final zj.health.patient.adapter.ListItemFristAidAdapter.ViewHolder target, Object source) {
     View view;
-    view = finder.a(source, R.id.list_item_single_key_text);
+    view = finder.findById(source, R.id.list_item_single_key_text);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131493564' for field 'key' was not found. If this view is optional add '@Optional' annotation.");
     }

@@ -15,17 +15,17 @@ public class ListItemHospitalPeriheryAdapter$ViewHolder$$ViewInjector {
    */
   public static void inject(ButterKnife.Finder finder, final zj.health.patient.adapter.ListItemHospitalPeriheryAdapter.ViewHolder target, Object source) {
     View view;
-    view = finder.a(source, R.id.hospital_perihery_name);
+    view = finder.findById(source, R.id.hospital_perihery_name);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131493527' for field 'name' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.name = (TextView) view;
-    view = finder.a(source, R.id.hospital_perihery_distance);
+    view = finder.findById(source, R.id.hospital_perihery_distance);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131493526' for field 'distance' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.distance = (TextView) view;
-    view = finder.a(source, R.id.hospital_perihery_address);
+    view = finder.findById(source, R.id.hospital_perihery_address);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131493528' for field 'address' was not found. If this view is optional add '@Optional' annotation.");
     }

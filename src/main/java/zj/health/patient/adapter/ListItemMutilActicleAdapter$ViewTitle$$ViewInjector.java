@@ -16,12 +16,12 @@ public class ListItemMutilActicleAdapter$ViewTitle$$ViewInjector {
    */
   public static void inject(ButterKnife.Finder finder, final zj.health.patient.adapter.ListItemMutilActicleAdapter.ViewTitle target, Object source) {
     View view;
-    view = finder.a(source, R.id.list_item_article_image_1);
+    view = finder.findById(source, R.id.list_item_article_image_1);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131493501' for field 'image' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.image = (NetworkedCacheableImageView) view;
-    view = finder.a(source, R.id.list_item_article_title_1);
+    view = finder.findById(source, R.id.list_item_article_title_1);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131493502' for field 'title' was not found. If this view is optional add '@Optional' annotation.");
     }

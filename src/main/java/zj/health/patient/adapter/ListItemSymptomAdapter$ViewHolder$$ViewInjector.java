@@ -15,12 +15,12 @@ public class ListItemSymptomAdapter$ViewHolder$$ViewInjector {
    */
   public static void inject(ButterKnife.Finder finder, final zj.health.patient.adapter.ListItemSymptomAdapter.ViewHolder target, Object source) {
     View view;
-    view = finder.a(source, R.id.list_item_delete_text);
+    view = finder.findById(source, R.id.list_item_delete_text);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131493517' for field 'text' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.text = (TextView) view;
-    view = finder.a(source, R.id.list_item_delete);
+    view = finder.findById(source, R.id.list_item_delete);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131493518' for field 'delete' was not found. If this view is optional add '@Optional' annotation.");
     }

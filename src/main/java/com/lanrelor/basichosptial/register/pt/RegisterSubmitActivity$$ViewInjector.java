@@ -20,86 +20,86 @@ public class RegisterSubmitActivity$$ViewInjector
 {
   public static void inject(ButterKnife.Finder finder, RegisterSubmitActivity activity, Object source)
   {
-    View hospitalView = finder.a(source, R.id.register_submit_doctor_hospital);
+    View hospitalView = finder.findById(source, R.id.register_submit_doctor_hospital);
     if (hospitalView == null)
       throw new IllegalStateException("Required view with id '2131493333' for field 'hospital' was not found. If this view is optional add '@Optional' annotation.");
     activity.hospital = ((TextView)hospitalView);
-    View registerNameView = finder.a(source, R.id.register_submit_doctor_name);
+    View registerNameView = finder.findById(source, R.id.register_submit_doctor_name);
     if (registerNameView == null)
       throw new IllegalStateException("Required view with id '2131493326' for field 'registerName' was not found. If this view is optional add '@Optional' annotation.");
     activity.registerName = ((TextView)registerNameView);
-    View registerDepartView = finder.a(source, R.id.register_submit_doctor_depart);
+    View registerDepartView = finder.findById(source, R.id.register_submit_doctor_depart);
     if (registerDepartView == null)
       throw new IllegalStateException("Required view with id '2131493325' for field 'registerDepart' was not found. If this view is optional add '@Optional' annotation.");
     activity.registerDepart = ((TextView)registerDepartView);
-    View registerDateView = finder.a(source, R.id.register_submit_date);
+    View registerDateView = finder.findById(source, R.id.register_submit_date);
     if (registerDateView == null)
       throw new IllegalStateException("Required view with id '2131493335' for field 'registerDate' was not found. If this view is optional add '@Optional' annotation.");
     activity.registerDate = ((TextView)registerDateView);
-    View registerTimeView = finder.a(source, R.id.register_submit_doctor_time);
+    View registerTimeView = finder.findById(source, R.id.register_submit_doctor_time);
     if (registerTimeView == null)
       throw new IllegalStateException("Required view with id '2131493329' for field 'registerTime' and method 'time' was not found. If this view is optional add '@Optional' annotation.");
     activity.registerTime = ((TextView)registerTimeView);
     // The time field is both stored as registerTime and routed to time() on click.
     registerTimeView.setOnClickListener(new RegisterSubmitActivity$$ViewInjector$1(activity));
-    View patientNameView = finder.a(source, R.id.register_submit_name);
+    View patientNameView = finder.findById(source, R.id.register_submit_name);
     if (patientNameView == null)
       throw new IllegalStateException("Required view with id '2131492886' for field 'patientName' was not found. If this view is optional add '@Optional' annotation.");
     activity.patientName = ((EditText)patientNameView);
-    View patientPhoneView = finder.a(source, R.id.register_submit_phone);
+    View patientPhoneView = finder.findById(source, R.id.register_submit_phone);
     if (patientPhoneView == null)
       throw new IllegalStateException("Required view with id '2131492888' for field 'patientPhone' was not found. If this view is optional add '@Optional' annotation.");
     activity.patientPhone = ((EditText)patientPhoneView);
-    View idCardView = finder.a(source, R.id.register_submit_idcard);
+    View idCardView = finder.findById(source, R.id.register_submit_idcard);
     if (idCardView == null)
       throw new IllegalStateException("Required view with id '2131492885' for field 'idCard' was not found. If this view is optional add '@Optional' annotation.");
     activity.idCard = ((EditText)idCardView);
-    View idCardTipView = finder.a(source, R.id.register_submit_idcard_tip);
+    View idCardTipView = finder.findById(source, R.id.register_submit_idcard_tip);
     if (idCardTipView == null)
       throw new IllegalStateException("Required view with id '2131493340' for field 'idCardTip' was not found. If this view is optional add '@Optional' annotation.");
     activity.idCardTip = ((TextView)idCardTipView);
-    View userVerView = finder.a(source, R.id.user_ver);
+    View userVerView = finder.findById(source, R.id.user_ver);
     if (userVerView == null)
       throw new IllegalStateException("Required view with id '2131493341' for field 'userVer' was not found. If this view is optional add '@Optional' annotation.");
     activity.userVer = ((EditText)userVerView);
-    View treateCardView = finder.a(source, R.id.register_submit_treate_card);
+    View treateCardView = finder.findById(source, R.id.register_submit_treate_card);
     if (treateCardView == null)
       throw new IllegalStateException("Required view with id '2131493339' for field 'treateCard' was not found. If this view is optional add '@Optional' annotation.");
     activity.treateCard = ((EditText)treateCardView);
-    View treateCardTipView = finder.a(source, R.id.register_submit_treate_card_tip);
+    View treateCardTipView = finder.findById(source, R.id.register_submit_treate_card_tip);
     if (treateCardTipView == null)
       throw new IllegalStateException("Required view with id '2131493338' for field 'treateCardTip' was not found. If this view is optional add '@Optional' annotation.");
     activity.treateCardTip = ((TextView)treateCardTipView);
     // The error texts name 'userConfig', 'getNum', 'submit', 'man' and 'feman'. The fields
     // actually set are verifyButton, submitButton, manRadio and femanRadio, and the handlers are
     // initDialog and submitRegister.
-    View verifyButtonView = finder.a(source, R.id.user_config_num);
+    View verifyButtonView = finder.findById(source, R.id.user_config_num);
     if (verifyButtonView == null)
       throw new IllegalStateException("Required view with id '2131493318' for field 'userConfig' and method 'getNum' was not found. If this view is optional add '@Optional' annotation.");
     activity.verifyButton = ((Button)verifyButtonView);
     // The verify button starts the countdown through initDialog.
     verifyButtonView.setOnClickListener(new RegisterSubmitActivity$$ViewInjector$2(activity));
-    View submitButtonView = finder.a(source, R.id.submit);
+    View submitButtonView = finder.findById(source, R.id.submit);
     if (submitButtonView == null)
       throw new IllegalStateException("Required view with id '2131492892' for field 'submit' and method 'submit' was not found. If this view is optional add '@Optional' annotation.");
     activity.submitButton = ((Button)submitButtonView);
     // The submit button goes through submitRegister, which runs its own checks before any task
     // starts.
     submitButtonView.setOnClickListener(new RegisterSubmitActivity$$ViewInjector$3(activity));
-    View manView = finder.a(source, R.id.user_update_sex);
+    View manView = finder.findById(source, R.id.user_update_sex);
     if (manView == null)
       throw new IllegalStateException("Required view with id '2131493331' for field 'man' was not found. If this view is optional add '@Optional' annotation.");
     activity.manRadio = ((RadioButton)manView);
-    View femanView = finder.a(source, R.id.user_update_sex_1);
+    View femanView = finder.findById(source, R.id.user_update_sex_1);
     if (femanView == null)
       throw new IllegalStateException("Required view with id '2131493332' for field 'feman' was not found. If this view is optional add '@Optional' annotation.");
     activity.femanRadio = ((RadioButton)femanView);
-    View treateLayoutView = finder.a(source, R.id.register_submit_treate_layout);
+    View treateLayoutView = finder.findById(source, R.id.register_submit_treate_layout);
     if (treateLayoutView == null)
       throw new IllegalStateException("Required view with id '2131493337' for field 'treateLayout' was not found. If this view is optional add '@Optional' annotation.");
     activity.treateLayout = treateLayoutView;
     // The back view gets only a listener and no field, so reset has nothing to clear for it.
-    View backView = finder.a(source, R.id.header_left_small);
+    View backView = finder.findById(source, R.id.header_left_small);
     if (backView == null)
       throw new IllegalStateException("Required view with id '2131492867' for method 'back' was not found. If this view is optional add '@Optional' annotation.");
     backView.setOnClickListener(new RegisterSubmitActivity$$ViewInjector$4(activity));

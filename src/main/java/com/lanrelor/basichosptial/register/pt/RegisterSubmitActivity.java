@@ -232,7 +232,7 @@ public class RegisterSubmitActivity extends BaseLoadingActivity<String[]>
             clinicDate = getIntent().getStringExtra("clinic_date");
             deptCode = getIntent().getStringExtra("dept_code");
         } else {
-            Bundles.b(this, savedInstanceState);
+            Bundles.restoreInstanceState(this, savedInstanceState);
         }
     }
 
@@ -250,7 +250,7 @@ public class RegisterSubmitActivity extends BaseLoadingActivity<String[]>
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.a(this, outState);
+        Bundles.saveInstanceState(this, outState);
     }
 
 

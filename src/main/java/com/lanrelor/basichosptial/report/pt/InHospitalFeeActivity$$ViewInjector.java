@@ -13,12 +13,12 @@ public class InHospitalFeeActivity$$ViewInjector
 	public static void inject (ButterKnife.Finder finder, final InHospitalFeeActivity target, Object source)
 	{
 		View view;
-		view = finder.a(source, R.id.list_view);
+		view = finder.findById(source, R.id.list_view);
 		if (view == null)
 			throw new IllegalStateException("Required view with id '2131492877' for field 'listView' was not found. If this view is optional add '@Optional' annotation.");
 		target.listView = (LinearListView)view;
 
-		view = finder.a(source, R.id.btn_pay);
+		view = finder.findById(source, R.id.btn_pay);
 		if (view == null)
 			throw new IllegalStateException("Required view with id '2131493281' for method 'pay' was not found. If this view is optional add '@Optional' annotation.");
 		view.setOnClickListener(new View.OnClickListener()
@@ -29,7 +29,7 @@ public class InHospitalFeeActivity$$ViewInjector
 				}
 			});
 
-		view = finder.a(source, R.id.btn_history);
+		view = finder.findById(source, R.id.btn_history);
 		if (view == null)
 			throw new IllegalStateException("Required view with id '2131493185' for method 'history' was not found. If this view is optional add '@Optional' annotation.");
 		view.setOnClickListener(new View.OnClickListener()

@@ -51,14 +51,14 @@ public class InHospitalFeeActivity extends BaseLoadingActivity<ArrayList<InHospi
 		}
 		else
 		{
-			Bundles.a(this,state);
+			Bundles.saveInstanceState(this,state);
 		}
 	}
 
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
-		Bundles.a(this, outState);
+		Bundles.saveInstanceState(this, outState);
 	}
 	
 	public void showFeeDetails (InHospitalFeeModel feeModel)

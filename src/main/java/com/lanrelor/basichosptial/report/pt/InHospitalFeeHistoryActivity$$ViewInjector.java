@@ -13,7 +13,7 @@ public class InHospitalFeeHistoryActivity$$ViewInjector
 	public static void inject (ButterKnife.Finder finder, InHospitalFeeHistoryActivity target, Object source)
 	{
 		View view;
-		view = finder.a(source, R.id.list_view);
+		view = finder.findById(source, R.id.list_view);
 		if (view == null)
 			throw new IllegalStateException("Required view with id '2131492877' for field 'listView' was not found. If this view is optional add '@Optional' annotation.");
 		target.listView = (ListView)view;

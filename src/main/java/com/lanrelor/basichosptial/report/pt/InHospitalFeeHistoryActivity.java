@@ -44,7 +44,7 @@ public class InHospitalFeeHistoryActivity extends BaseActivity
 		}
 		else
 		{
-			Bundles.a(this,state);
+			Bundles.saveInstanceState(this,state);
 		}
 	}
 
@@ -57,6 +57,6 @@ public class InHospitalFeeHistoryActivity extends BaseActivity
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
-		Bundles.a(this, outState);
+		Bundles.saveInstanceState(this, outState);
 	}
 }

@@ -15,22 +15,22 @@ public class InHospitalFeeSubmitActivity$$ViewInjector
 	public static void inject (ButterKnife.Finder finder, final InHospitalFeeSubmitActivity target, Object source)
 	{
 		View view;
-		view = finder.a(source, R.id.tv_name);
+		view = finder.findById(source, R.id.tv_name);
 		if (view == null)
 			throw new IllegalStateException("Required view with id '2131493282' for field 'tvName' was not found. If this view is optional add '@Optional' annotation.");
 		target.tvName = (TextView)view;
 
-		view = finder.a(source, R.id.tv_number);
+		view = finder.findById(source, R.id.tv_number);
 		if (view == null)
 			throw new IllegalStateException("Required view with id '2131493283' for field 'tvNumber' was not found. If this view is optional add '@Optional' annotation.");
 		target.tvNumber = (TextView)view;
 
-		view = finder.a(source, R.id.edit_amount);
+		view = finder.findById(source, R.id.edit_amount);
 		if (view == null)
 			throw new IllegalStateException("Required view with id '2131493284' for field 'editAmount' was not found. If this view is optional add '@Optional' annotation.");
 		target.amountEdit = (EditText)view;
 
-		view = finder.a(source, R.id.submit);
+		view = finder.findById(source, R.id.submit);
 		if (view == null)
 			throw new IllegalStateException("Required view with id '2131492892' for field 'submit' and method 'pay' was not found. If this view is optional add '@Optional' annotation.");
 		target.submitButton = (Button)view;

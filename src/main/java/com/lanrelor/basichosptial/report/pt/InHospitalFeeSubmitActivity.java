@@ -119,7 +119,7 @@ public class InHospitalFeeSubmitActivity extends BaseLoadingActivity<InHospitalS
         if (state == null) {
             feeModel = getIntent().getParcelableExtra("data");
         } else {
-            Bundles.a(this, state);
+            Bundles.saveInstanceState(this, state);
         }
         
         final IntentFilter intentFilter = new IntentFilter();
@@ -159,7 +159,7 @@ public class InHospitalFeeSubmitActivity extends BaseLoadingActivity<InHospitalS
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.a(this, outState);
+        Bundles.saveInstanceState(this, outState);
     }
 
     @Override

@@ -62,14 +62,14 @@ public class InHospitalPaySuccessActivity extends BaseLoadingActivity<ArrayList<
 			feeModel = getIntent().getParcelableExtra("data");
 			message = getIntent().getStringExtra("msg");
 		} else {
-			Bundles.a(this, savedInstanceState);
+			Bundles.saveInstanceState(this, savedInstanceState);
 		}
 	}
 
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
-		Bundles.a(this, outState);
+		Bundles.saveInstanceState(this, outState);
 	}
 
 	/**

@@ -9,11 +9,11 @@ public class RegisterNetUserActivity$$ExtraInjector {
    */
   public static void inject(Dart.Finder finder, RegisterNetUserActivity target, Object source) {
     Object value = null;
-    value = finder.a(source, "session");
+    value = finder.getExtra(source, "session");
     if (value != null) {
       target.session = (java.lang.String) value;
     }
-    value = finder.a(source, "pass");
+    value = finder.getExtra(source, "pass");
     if (value != null) {
       target.pass = (java.lang.String) value;
     }

@@ -15,27 +15,27 @@ import com.lanrelor.hangzhou.pt.R;
 public class RegisterNetUserActivity$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, final RegisterNetUserActivity target, Object source) {
     View view;
-    view = finder.a(source, R.id.user_card_login);
+    view = finder.findById(source, R.id.user_card_login);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131493483' for field 'newPass' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.newPass = (EditText) view;
-    view = finder.a(source, R.id.user_card_login_config);
+    view = finder.findById(source, R.id.user_card_login_config);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131493484' for field 'configPass' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.configPass = (EditText) view;
-    view = finder.a(source, R.id.user_card_pay);
+    view = finder.findById(source, R.id.user_card_pay);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131493485' for field 'newPayPass' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.newPayPass = (EditText) view;
-    view = finder.a(source, R.id.user_card_pay_config);
+    view = finder.findById(source, R.id.user_card_pay_config);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131493486' for field 'configPayPass' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.configPayPass = (EditText) view;
-    view = finder.a(source, R.id.submit);
+    view = finder.findById(source, R.id.submit);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131492892' for field 'submit' and method 'submit' was not found. If this view is optional add '@Optional' annotation.");
     }

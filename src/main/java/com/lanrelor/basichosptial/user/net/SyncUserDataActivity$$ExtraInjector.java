@@ -6,7 +6,7 @@ public class SyncUserDataActivity$$ExtraInjector {
   public static void inject(Dart.Finder finder, SyncUserDataActivity target, Object source) {
     Object value = null;
     // card_id is mandatory. Opening this screen without it throws IllegalStateException.
-    value = finder.a(source, "card_id");
+    value = finder.getExtra(source, "card_id");
     if (value != null) {
       target.cardId = (java.lang.String) value;
     } else { 

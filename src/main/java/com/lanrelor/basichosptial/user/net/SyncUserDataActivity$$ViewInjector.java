@@ -14,38 +14,38 @@ import com.lanrelor.hangzhou.pt.R;
 public class SyncUserDataActivity$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, final SyncUserDataActivity target, Object source) {
     View view;
-    view = finder.a(source, R.id.user_update_idcard_tip);
+    view = finder.findById(source, R.id.user_update_idcard_tip);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131493407' for field 'cardTip' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.cardTip = (TextView) view;
-    view = finder.a(source, R.id.user_update_card_tip);
+    view = finder.findById(source, R.id.user_update_card_tip);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131493410' for field 'treateTip' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.treateTip = (TextView) view;
-    view = finder.a(source, R.id.user_update_name);
+    view = finder.findById(source, R.id.user_update_name);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131493409' for field 'name' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.name = (EditText) view;
-    view = finder.a(source, R.id.user_update_treate);
+    view = finder.findById(source, R.id.user_update_treate);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131493411' for field 'identifyNo' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.identifyNo = (EditText) view;
-    view = finder.a(source, R.id.user_update_idcard);
+    view = finder.findById(source, R.id.user_update_idcard);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131493408' for field 'idcard' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.idcard = (EditText) view;
-    view = finder.a(source, R.id.user_update_phone);
+    view = finder.findById(source, R.id.user_update_phone);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131493412' for field 'phone' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.phone = (TextView) view;
     // The submit view is not kept in a field; only its click is wired, to goToNextStep.
-    view = finder.a(source, R.id.submit);
+    view = finder.findById(source, R.id.submit);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131492892' for method 'submit' was not found. If this view is optional add '@Optional' annotation.");
     }

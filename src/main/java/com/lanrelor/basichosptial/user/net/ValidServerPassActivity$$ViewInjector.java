@@ -15,12 +15,12 @@ import com.yaming.widget.EncryptEditText;
 public class ValidServerPassActivity$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, final ValidServerPassActivity target, Object source) {
     View view;
-    view = finder.a(source, R.id.user_server_name);
+    view = finder.findById(source, R.id.user_server_name);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131493363' for field 'serverPass' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.serverPass = (EncryptEditText) view;
-    view = finder.a(source, R.id.submit);
+    view = finder.findById(source, R.id.submit);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131492892' for field 'submit' and method 'submit' was not found. If this view is optional add '@Optional' annotation.");
     }

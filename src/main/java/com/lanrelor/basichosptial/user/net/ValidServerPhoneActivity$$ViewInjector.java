@@ -13,12 +13,12 @@ public class ValidServerPhoneActivity$$ViewInjector {
     View view;
     // The error messages call verifyCode 'ver' and sendSmsButton 'number'. The fields are still
     // assigned by view id.
-    view = finder.a(source, R.id.user_register_ver);
+    view = finder.findById(source, R.id.user_register_ver);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131493317' for field 'ver' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.verifyCode = (EditText) view;
-    view = finder.a(source, R.id.user_config_num);
+    view = finder.findById(source, R.id.user_config_num);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131493318' for field 'number' and method 'sms' was not found. If this view is optional add '@Optional' annotation.");
     }
@@ -32,7 +32,7 @@ public class ValidServerPhoneActivity$$ViewInjector {
           target.initDialog();
         }
       });
-    view = finder.a(source, R.id.submit);
+    view = finder.findById(source, R.id.submit);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131492892' for field 'submit' and method 'submit' was not found. If this view is optional add '@Optional' annotation.");
     }

@@ -16,29 +16,29 @@ public class ArticleDetailActivity$$ViewInjector {
    */
   public static void inject(ButterKnife.Finder finder, final zj.health.patient.activitys.article.ArticleDetailActivity target, Object source) {
     View view;
-    view = finder.a(source, R.id.article_detail_title);
+    view = finder.findById(source, R.id.article_detail_title);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131493150' for field 'title' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.titleView = (TextView) view;
-    view = finder.a(source, R.id.article_detail_date);
+    view = finder.findById(source, R.id.article_detail_date);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131493152' for field 'date' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.dateView = (TextView) view;
-    view = finder.a(source, R.id.article_detail_from);
+    view = finder.findById(source, R.id.article_detail_from);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131493153' for field 'from' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.fromView = (TextView) view;
     // photoView must be a NetworkedCacheableImageView; any other view type at this id fails the
     // cast with ClassCastException.
-    view = finder.a(source, R.id.article_photo);
+    view = finder.findById(source, R.id.article_photo);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131493156' for field 'phone' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.photoView = (NetworkedCacheableImageView) view;
-    view = finder.a(source, R.id.article_body);
+    view = finder.findById(source, R.id.article_body);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131493157' for field 'body' was not found. If this view is optional add '@Optional' annotation.");
     }

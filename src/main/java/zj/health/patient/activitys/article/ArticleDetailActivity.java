@@ -51,7 +51,7 @@ public class ArticleDetailActivity extends BaseLoadViewActivity<ArticleDetailMod
 		if (savedInstanceState == null) {
 			item = getIntent().getParcelableExtra("list_item");
 		} else {
-			Bundles.b(this, savedInstanceState);
+			Bundles.restoreInstanceState(this, savedInstanceState);
 		}
 		titleView.setText(item.title);
 		dateView.setText(item.date);
@@ -63,7 +63,7 @@ public class ArticleDetailActivity extends BaseLoadViewActivity<ArticleDetailMod
 		// Android hands this same bundle back to onCreate on recreation, where loadArguments takes
 		// the restore branch.
 		super.onSaveInstanceState(outState);
-		Bundles.a(this, outState);
+		Bundles.saveInstanceState(this, outState);
 	}
 
 	// 内容

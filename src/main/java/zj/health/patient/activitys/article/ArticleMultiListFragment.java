@@ -49,7 +49,7 @@ public class ArticleMultiListFragment extends PagedItemMultiTypeFragment<ListIte
 		if (savedInstanceState == null) {
 			classId = getArguments().getInt("class_id");
 		} else {
-			Bundles.b(this, savedInstanceState);
+			Bundles.restoreInstanceState(this, savedInstanceState);
 		}
 	}
 
@@ -62,7 +62,7 @@ public class ArticleMultiListFragment extends PagedItemMultiTypeFragment<ListIte
 	@Override
 	public void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
-		Bundles.a(this, outState);
+		Bundles.saveInstanceState(this, outState);
 	}
 
 	@Override

@@ -15,12 +15,12 @@ public class ArticleTabCategroryActivity$$ViewInjector {
    */
   public static void inject(ButterKnife.Finder finder, final zj.health.patient.activitys.article.ArticleTabCategroryActivity target, Object source) {
     View view;
-    view = finder.a(source, R.id.pager);
+    view = finder.findById(source, R.id.pager);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131492882' for field 'pager' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.viewPager = (ViewPager) view;
-    view = finder.a(source, R.id.tabs);
+    view = finder.findById(source, R.id.tabs);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131493300' for field 'tabs' was not found. If this view is optional add '@Optional' annotation.");
     }

@@ -20,44 +20,44 @@ public class MedinineNewsDetailActivity$$ViewInjector {
    */
   public static void inject(ButterKnife.Finder finder, final zj.health.patient.activitys.article.MedinineNewsDetailActivity target, Object source) {
     View view;
-    view = finder.a(source, R.id.article_detail_title);
+    view = finder.findById(source, R.id.article_detail_title);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131493150' for field 'title' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.titleView = (TextView) view;
-    view = finder.a(source, R.id.article_detail_date);
+    view = finder.findById(source, R.id.article_detail_date);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131493152' for field 'date' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.dateView = (TextView) view;
-    view = finder.a(source, R.id.article_detail_from);
+    view = finder.findById(source, R.id.article_detail_from);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131493153' for field 'from' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.fromView = (TextView) view;
-    view = finder.a(source, R.id.article_photo);
+    view = finder.findById(source, R.id.article_photo);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131493156' for field 'phone' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.photoView = (NetworkedCacheableImageView) view;
     // photoLayout must be a FrameLayout and subListView a LinearListView; another view type at
     // either id fails with ClassCastException.
-    view = finder.a(source, R.id.article_photo_layout);
+    view = finder.findById(source, R.id.article_photo_layout);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131493155' for field 'layout' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.photoLayout = (FrameLayout) view;
-    view = finder.a(source, R.id.article_body);
+    view = finder.findById(source, R.id.article_body);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131493157' for field 'body' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.bodyView = (TextView) view;
-    view = finder.a(source, R.id.article_detial_sub_list);
+    view = finder.findById(source, R.id.article_detial_sub_list);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131493159' for field 'listView' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.subListView = (LinearListView) view;
-    view = finder.a(source, R.id.article_detial_sub_article);
+    view = finder.findById(source, R.id.article_detial_sub_article);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131493158' for field 'view' was not found. If this view is optional add '@Optional' annotation.");
     }

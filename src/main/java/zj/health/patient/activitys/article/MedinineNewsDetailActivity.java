@@ -60,7 +60,7 @@ public class MedinineNewsDetailActivity extends BaseLoadViewActivity<ArticleDeta
 		if (savedInstanceState == null) {
 			item = getIntent().getParcelableExtra("list_item");
 		} else {
-			Bundles.b(this, savedInstanceState);
+			Bundles.restoreInstanceState(this, savedInstanceState);
 		}
 		titleView.setText(item.title);
 		dateView.setText(item.date);
@@ -70,7 +70,7 @@ public class MedinineNewsDetailActivity extends BaseLoadViewActivity<ArticleDeta
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
-		Bundles.a(this, outState);
+		Bundles.saveInstanceState(this, outState);
 	}
 
 	// 内容

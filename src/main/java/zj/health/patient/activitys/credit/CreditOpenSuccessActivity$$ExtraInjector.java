@@ -9,13 +9,13 @@ public class CreditOpenSuccessActivity$$ExtraInjector {
    */
   public static void inject(Dart.Finder finder, CreditOpenSuccessActivity target, Object source) {
     Object value = null;
-    value = finder.a(source, "flag");
+    value = finder.getExtra(source, "flag");
     if (null == value) {
       throw new IllegalStateException("Required extra with key 'flag' for field 'flag' was not found. If this extra is optional add '@Optional' annotation.");
     }
     target.flag = (Integer) value;
 
-    value = finder.a(source, "info");
+    value = finder.getExtra(source, "info");
     if (null == value) {
       throw new IllegalStateException("Required extra with key 'info' for field 'info' was not found. If this extra is optional add '@Optional' annotation.");
     }

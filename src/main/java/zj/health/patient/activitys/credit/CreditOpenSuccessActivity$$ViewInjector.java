@@ -14,21 +14,21 @@ public class CreditOpenSuccessActivity$$ViewInjector {
    */
   public static void inject(ButterKnife.Finder finder, CreditOpenSuccessActivity target, Object source) {
     View view;
-    view = finder.a(source, R.id.credit_pay_success);
+    view = finder.findById(source, R.id.credit_pay_success);
     if (view == null) {
       throw new IllegalStateException("Required view with id '"
           + "2131493196" + "' for field 'tv_flag' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.flagText = (TextView) view;
 
-    view = finder.a(source, R.id.credit_tip);
+    view = finder.findById(source, R.id.credit_tip);
     if (view == null) {
       throw new IllegalStateException("Required view with id '"
           + "2131493197" + "' for field 'tip' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.tipText = (TextView) view;
 
-    view = finder.a(source, R.id.btn_back);
+    view = finder.findById(source, R.id.btn_back);
     if (view == null) {
       throw new IllegalStateException("Required view with id '"
           + "2131493198" + "' for field 'submit' and method 'submit' was not found. If this view is optional add '@Optional' annotation.");

@@ -8,7 +8,7 @@ public class CreditPayChoiceActivity$$ExtraInjector {
    */
   public static void inject(Dart.Finder finder, CreditPayChoiceActivity target, Object source) {
     Object value = null;
-    value = finder.a(source, "total");
+    value = finder.getExtra(source, "total");
     if (null == value) {
       throw new IllegalStateException("Required extra with key 'total' for field 'totalBack' was not found. If this extra is optional add '@Optional' annotation.");
     }

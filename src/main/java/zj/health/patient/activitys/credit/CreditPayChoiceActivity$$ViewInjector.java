@@ -15,14 +15,14 @@ public class CreditPayChoiceActivity$$ViewInjector {
    */
   public static void inject(ButterKnife.Finder finder, CreditPayChoiceActivity target, Object source) {
     View view;
-    view = finder.a(source, R.id.credit_pay_total);
+    view = finder.findById(source, R.id.credit_pay_total);
     if (view == null) {
       throw new IllegalStateException("Required view with id '"
           + "2131493191" + "' for field 'total' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.totalText = (TextView) view;
 
-    view = finder.a(source, R.id.credit_pay_alibaba);
+    view = finder.findById(source, R.id.credit_pay_alibaba);
     if (view == null) {
       throw new IllegalStateException("Required view with id '"
           + "2131493192" + "' for field 'alibaba' and method 'alibaba' was not found. If this view is optional add '@Optional' annotation.");
@@ -30,7 +30,7 @@ public class CreditPayChoiceActivity$$ViewInjector {
     target.alibabaButton = (ImageView) view;
     view.setOnClickListener(new CreditPayChoiceActivity$$ViewInjector$1(target));
 
-    view = finder.a(source, R.id.credit_pay_weixin);
+    view = finder.findById(source, R.id.credit_pay_weixin);
     if (view == null) {
       throw new IllegalStateException("Required view with id '"
           + "2131493193" + "' for field 'wechat' and method 'wechat' was not found. If this view is optional add '@Optional' annotation.");
@@ -38,7 +38,7 @@ public class CreditPayChoiceActivity$$ViewInjector {
     target.weixinButton = (ImageView) view;
     view.setOnClickListener(new CreditPayChoiceActivity$$ViewInjector$2(target));
 
-    view = finder.a(source, R.id.credit_pay_icbc);
+    view = finder.findById(source, R.id.credit_pay_icbc);
     if (view == null) {
       throw new IllegalStateException("Required view with id '"
           + "2131493194" + "' for field 'icbc' and method 'icbc' was not found. If this view is optional add '@Optional' annotation.");
@@ -47,7 +47,7 @@ public class CreditPayChoiceActivity$$ViewInjector {
     view.setOnClickListener(new CreditPayChoiceActivity$$ViewInjector$3(target));
 
     // The submit view is looked up only to attach its listener; no field keeps it.
-    view = finder.a(source, R.id.btn_submit);
+    view = finder.findById(source, R.id.btn_submit);
     if (view == null) {
       throw new IllegalStateException("Required view with id '"
           + "2131493195" + "' for method 'submit' was not found. If this view is optional add '@Optional' annotation.");

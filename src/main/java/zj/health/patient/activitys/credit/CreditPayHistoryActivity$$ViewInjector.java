@@ -15,14 +15,14 @@ public class CreditPayHistoryActivity$$ViewInjector {
    */
   public static void inject(ButterKnife.Finder finder, CreditPayHistoryActivity target, Object source) {
     View view;
-    view = finder.a(source, R.id.list_view);
+    view = finder.findById(source, R.id.list_view);
     if (view == null) {
       throw new IllegalStateException("Required view with id '"
           + "2131492877" + "' for field 'list_view' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.listView = (ListView) view;
 
-    view = finder.a(source, R.id.tv_empty);
+    view = finder.findById(source, R.id.tv_empty);
     if (view == null) {
       throw new IllegalStateException("Required view with id '"
           + "2131493166" + "' for field 'tvEmpty' was not found. If this view is optional add '@Optional' annotation.");

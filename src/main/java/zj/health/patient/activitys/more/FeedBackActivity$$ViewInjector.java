@@ -13,17 +13,17 @@ import com.lanrelor.hangzhou.pt.R;
 public class FeedBackActivity$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, final zj.health.patient.activitys.more.FeedBackActivity target, Object source) {
     View view;
-    view = (View) finder.a(source, R.id.feedback_content);
+    view = (View) finder.findById(source, R.id.feedback_content);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131493231' for field 'feedback_content' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.contentView = (android.widget.EditText) view;
-    view = (View) finder.a(source, R.id.feedback_userinfo);
+    view = (View) finder.findById(source, R.id.feedback_userinfo);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131493232' for field 'feedback_userinfo' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.userInfoView = (android.widget.EditText) view;
-    view = (View) finder.a(source, R.id.feedback_submit);
+    view = (View) finder.findById(source, R.id.feedback_submit);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131493233' for field 'feedback_submit' and method 'feedback' was not found. If this view is optional add '@Optional' annotation.");
     }

@@ -43,7 +43,7 @@ public class FeedBackActivity extends BaseLoadingActivity<String> {
 
     private void restoreState(Bundle savedInstanceState) {
         if (savedInstanceState != null) {
-            Bundles.b(this, savedInstanceState);
+            Bundles.restoreInstanceState(this, savedInstanceState);
         }
 
 
@@ -55,7 +55,7 @@ public class FeedBackActivity extends BaseLoadingActivity<String> {
 
     @Override protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.a(this, outState);
+        Bundles.saveInstanceState(this, outState);
     }
 
     private void setupViews() {

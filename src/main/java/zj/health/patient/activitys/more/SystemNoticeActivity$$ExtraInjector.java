@@ -7,7 +7,7 @@ public class SystemNoticeActivity$$ExtraInjector {
     Object object;
     // The "id" extra is required. A non-Integer value makes the cast below throw
     // ClassCastException.
-    object = finder.a(source, "id");
+    object = finder.getExtra(source, "id");
     if (object == null) {
       throw new IllegalStateException("Required extra with key 'id' for field 'id' was not found. If this extra is optional add '@Optional' annotation.");
     }

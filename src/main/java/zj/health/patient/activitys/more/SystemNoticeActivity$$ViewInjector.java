@@ -12,7 +12,7 @@ public class SystemNoticeActivity$$ViewInjector {
    */
   public static void inject(ButterKnife.Finder finder, final zj.health.patient.activitys.more.SystemNoticeActivity target, Object source) {
     View view;
-    view = (View) finder.a(source, R.id.webview);
+    view = (View) finder.findById(source, R.id.webview);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131492895' for field 'webView' was not found. If this view is optional add '@Optional' annotation.");
     }

@@ -13,12 +13,12 @@ public class SystemNoticeListActivity$$ViewInjector {
    */
   public static void inject(ButterKnife.Finder finder, final zj.health.patient.activitys.more.SystemNoticeListActivity target, Object source) {
     View view;
-    view = (View) finder.a(source, R.id.list_view);
+    view = (View) finder.findById(source, R.id.list_view);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131492877' for field 'list_view' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.listView = (android.widget.ListView) view;
-    view = (View) finder.a(source, R.id.tv_empty);
+    view = (View) finder.findById(source, R.id.tv_empty);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131493166' for field 'tvEmpty' was not found. If this view is optional add '@Optional' annotation.");
     }

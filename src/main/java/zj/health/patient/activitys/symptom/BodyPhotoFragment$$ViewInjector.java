@@ -19,7 +19,7 @@ public class BodyPhotoFragment$$ViewInjector {
    */
   public static void inject(ButterKnife.Finder finder, final BodyPhotoFragment target, Object source) {
     View view;
-    view = finder.a(source, R.id.symptom_age);
+    view = finder.findById(source, R.id.symptom_age);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131493367' for field 'age' and method 'changeAge' was not found. If this view is optional add '@Optional' annotation.");
     }
@@ -30,7 +30,7 @@ public class BodyPhotoFragment$$ViewInjector {
         target.showAgePopup(p0);
       }
     });
-    view = finder.a(source, R.id.symptom_body_flip);
+    view = finder.findById(source, R.id.symptom_body_flip);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131493368' for field 'flip' and method 'flip' was not found. If this view is optional add '@Optional' annotation.");
     }
@@ -41,7 +41,7 @@ public class BodyPhotoFragment$$ViewInjector {
         target.flipBody();
       }
     });
-    view = finder.a(source, R.id.symptom_sex);
+    view = finder.findById(source, R.id.symptom_sex);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131493366' for field 'sex' and method 'changeSex' was not found. If this view is optional add '@Optional' annotation.");
     }
@@ -53,12 +53,12 @@ public class BodyPhotoFragment$$ViewInjector {
         target.switchBodyType();
       }
     });
-    view = finder.a(source, R.id.symptom_photo_front);
+    view = finder.findById(source, R.id.symptom_photo_front);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131493365' for field 'front' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.frontImage = (ImageView) view;
-    view = finder.a(source, R.id.symptom_photo_rear);
+    view = finder.findById(source, R.id.symptom_photo_rear);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131493364' for field 'rear' was not found. If this view is optional add '@Optional' annotation.");
     }

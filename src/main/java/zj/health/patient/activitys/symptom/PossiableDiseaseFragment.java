@@ -50,14 +50,14 @@ public class PossiableDiseaseFragment extends PagedItemFragment<ListItemDiseaseM
         } else {
             // On recreation, state is restored from the bundle written in onSaveInstanceState
             // instead of from the arguments.
-            Bundles.b(this, savedInstanceState);
+            Bundles.restoreInstanceState(this, savedInstanceState);
         }
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.a(this, outState);
+        Bundles.saveInstanceState(this, outState);
     }
 
     @Override

@@ -41,13 +41,13 @@ public class PossibleDiseaseListActivity extends BaseFragmentActivity {
             questionOptionIds = getIntent().getStringExtra("question_option_id_list");
         } else {
             // Restores from the bundle written in onSaveInstanceState rather than from the intent.
-            Bundles.b(this, savedInstanceState);
+            Bundles.restoreInstanceState(this, savedInstanceState);
         }
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.a(this, outState);
+        Bundles.saveInstanceState(this, outState);
     }
 }

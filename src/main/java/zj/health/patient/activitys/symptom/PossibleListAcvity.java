@@ -93,7 +93,7 @@ public class PossibleListAcvity extends BaseActivity {
         } else {
             // After re-creation, fields come back from what Bundles.a wrote in
             // onSaveInstanceState.
-            Bundles.b(this, savedInstanceState);
+            Bundles.restoreInstanceState(this, savedInstanceState);
         }
     }
 
@@ -111,7 +111,7 @@ public class PossibleListAcvity extends BaseActivity {
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.a(this, outState);
+        Bundles.saveInstanceState(this, outState);
     }
 
     /**

@@ -51,14 +51,14 @@ public class PossibleSymptomFragment extends PagedItemFragment<ListItemPossibleS
                 classId = arguments.getLong("id");
             }
         } else {
-            Bundles.b(this, savedInstanceState);
+            Bundles.restoreInstanceState(this, savedInstanceState);
         }
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.a(this, outState);
+        Bundles.saveInstanceState(this, outState);
     }
 
     @Override

@@ -59,7 +59,7 @@ public class QuestionFragment extends BaseFragment {
                 question = args.getParcelable("questions");
             }
         } else{
-            Bundles.b(this, savedInstanceState);
+            Bundles.restoreInstanceState(this, savedInstanceState);
         }
     }
 
@@ -76,7 +76,7 @@ public class QuestionFragment extends BaseFragment {
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
 
-        Bundles.a(this, outState);
+        Bundles.saveInstanceState(this, outState);
     }
 
     @Override

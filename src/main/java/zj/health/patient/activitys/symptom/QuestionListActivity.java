@@ -53,14 +53,14 @@ public class QuestionListActivity extends BaseLoadViewFragmentActivity<ArrayList
             classId = getIntent().getLongExtra("class_id", 0L);
             className = getIntent().getStringExtra("class_name");
         } else {
-            Bundles.b(this, savedInstanceState);
+            Bundles.restoreInstanceState(this, savedInstanceState);
         }
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.a(this, outState);
+        Bundles.saveInstanceState(this, outState);
     }
 
     @Override

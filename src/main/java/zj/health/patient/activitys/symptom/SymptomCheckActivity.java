@@ -37,7 +37,7 @@ public class SymptomCheckActivity extends BaseFragmentActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_list_fragment);
         BK.bind(this);
-        Bundles.b(this, savedInstanceState);
+        Bundles.restoreInstanceState(this, savedInstanceState);
 
         header = new HeaderView(this)
                 .setTitle(R.string.symptom_title)
@@ -72,7 +72,7 @@ public class SymptomCheckActivity extends BaseFragmentActivity {
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.a(this, outState);
+        Bundles.saveInstanceState(this, outState);
     }
 
     private void replaceFragment(Fragment fragment, boolean addToStack){

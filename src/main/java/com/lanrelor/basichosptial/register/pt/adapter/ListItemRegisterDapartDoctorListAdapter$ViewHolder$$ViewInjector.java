@@ -13,14 +13,14 @@ import com.lanrelor.hangzhou.pt.R;
 public class ListItemRegisterDapartDoctorListAdapter$ViewHolder$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, final com.lanrelor.basichosptial.register.pt.adapter.ListItemRegisterDapartDoctorListAdapter.ViewHolder target, Object source) {
     View view;
-    view = finder.a(source, R.id.key);
+    view = finder.findById(source, R.id.key);
     // Both views are required. A layout without either id throws IllegalStateException rather than
     // leaving the field null.
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131492872' for field 'key' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.keyView = (TextView) view;
-    view = finder.a(source, R.id.value);
+    view = finder.findById(source, R.id.value);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131492894' for field 'value' was not found. If this view is optional add '@Optional' annotation.");
     }

@@ -17,22 +17,22 @@ public class ListItemCreditHistoryAdapter$ViewHolder$$ViewInjector {
    */
   public static void inject(ButterKnife.Finder finder, final ListItemCreditHistoryAdapter.ViewHolder target, Object source) {
     View view;
-    view = finder.a(source, R.id.tv_amount);
+    view = finder.findById(source, R.id.tv_amount);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131493514' for field 'amount' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.amountText = (TextView) view;
-    view = finder.a(source, R.id.tv_debt);
+    view = finder.findById(source, R.id.tv_debt);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131493515' for field 'debt' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.debtText = (TextView) view;
-    view = finder.a(source, R.id.tv_date);
+    view = finder.findById(source, R.id.tv_date);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131493516' for field 'date' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.dateText = (TextView) view;
-    view = finder.a(source, R.id.tv_status);
+    view = finder.findById(source, R.id.tv_status);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131493285' for field 'tv_status' was not found. If this view is optional add '@Optional' annotation.");
     }

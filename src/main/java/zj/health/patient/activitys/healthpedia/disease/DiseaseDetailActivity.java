@@ -32,7 +32,7 @@ public class DiseaseDetailActivity extends BaseFragmentActivity {
             classId = getIntent().getLongExtra("class_id", 0);
             className = getIntent().getStringExtra("class_name");
         } else {
-            Bundles.b(this, savedInstanceState);
+            Bundles.restoreInstanceState(this, savedInstanceState);
         }
     }
 
@@ -46,6 +46,6 @@ public class DiseaseDetailActivity extends BaseFragmentActivity {
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.a(this, outState);
+        Bundles.saveInstanceState(this, outState);
     }
 }

@@ -15,13 +15,13 @@ import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 public class DiseaseLetterListActivity$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, final zj.health.patient.activitys.healthpedia.disease.DiseaseLetterListActivity target, Object source) {
     View view;
-    view = finder.a(source, R.id.list_view);
+    view = finder.findById(source, R.id.list_view);
     // Both views are required; a missing one stops binding with an IllegalStateException.
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131492877' for field 'listview' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.listView = (StickyListHeadersListView) view;
-    view = finder.a(source, R.id.letterlistview);
+    view = finder.findById(source, R.id.letterlistview);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131492874' for field 'letterListView' was not found. If this view is optional add '@Optional' annotation.");
     }

@@ -40,7 +40,7 @@ public class DiseaseSearchActivity extends BaseFragmentActivity implements Custo
         if(savedInstanceState == null) {
             keyword = getIntent().getStringExtra("keyword");
         } else {
-            Bundles.b(this, savedInstanceState);
+            Bundles.restoreInstanceState(this, savedInstanceState);
         }
     }
 
@@ -52,7 +52,7 @@ public class DiseaseSearchActivity extends BaseFragmentActivity implements Custo
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.a(this, outState);
+        Bundles.saveInstanceState(this, outState);
     }
 
     @Override

@@ -45,7 +45,7 @@ public class DiseaseSearchFragment extends PagedItemFragment<ListItemDiseaseMode
                 keyword = getArguments().getString("keyword");
             }
         } else {
-            Bundles.b(this, savedInstanceState);
+            Bundles.restoreInstanceState(this, savedInstanceState);
         }
 
     }
@@ -67,7 +67,7 @@ public class DiseaseSearchFragment extends PagedItemFragment<ListItemDiseaseMode
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.a(this, outState);
+        Bundles.saveInstanceState(this, outState);
     }
 
     @Override

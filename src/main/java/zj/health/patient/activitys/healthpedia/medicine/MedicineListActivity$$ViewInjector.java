@@ -16,12 +16,12 @@ import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 public class MedicineListActivity$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, final zj.health.patient.activitys.healthpedia.medicine.MedicineListActivity target, Object source) {
     View view;
-    view = finder.a(source, R.id.list_view);
+    view = finder.findById(source, R.id.list_view);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131492877' for field 'listview' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.listView = (StickyListHeadersListView) view;
-    view = finder.a(source, R.id.letterlistview);
+    view = finder.findById(source, R.id.letterlistview);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131492874' for field 'letterListView' was not found. If this view is optional add '@Optional' annotation.");
     }

@@ -44,7 +44,7 @@ public class MedicineSearchActivity extends BaseFragmentActivity implements Cust
             keyword = getIntent().getStringExtra("keyword");
         }
         else {
-            Bundles.b(this, state);
+            Bundles.restoreInstanceState(this, state);
         }
     }
 
@@ -57,7 +57,7 @@ public class MedicineSearchActivity extends BaseFragmentActivity implements Cust
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.a(this, outState);
+        Bundles.saveInstanceState(this, outState);
     }
 
     @Override

@@ -48,7 +48,7 @@ public class MedicineSearchFragment extends PagedItemFragment<ListItemMedicineMo
             }
         }
         else {
-            Bundles.b(this, savedInstanceState);
+            Bundles.restoreInstanceState(this, savedInstanceState);
         }
     }
 
@@ -69,7 +69,7 @@ public class MedicineSearchFragment extends PagedItemFragment<ListItemMedicineMo
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.a(this, outState);
+        Bundles.saveInstanceState(this, outState);
     }
 
     @Override

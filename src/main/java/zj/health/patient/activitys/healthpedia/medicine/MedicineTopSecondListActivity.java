@@ -40,14 +40,14 @@ public class MedicineTopSecondListActivity extends BaseFragmentActivity {
             classId = getIntent().getLongExtra("class_id", 0);
             className = getIntent().getStringExtra("class_name");
         } else {
-            Bundles.b(this, state);
+            Bundles.restoreInstanceState(this, state);
         }
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.a(this, outState);
+        Bundles.saveInstanceState(this, outState);
     }
 
     private void replaceFragment(Fragment f, boolean addToBackStack) {

@@ -41,7 +41,7 @@ public class DoctorSearchActivity extends BaseFragmentActivity implements Custom
         if (savedInstanceState == null) {
             keyword = getIntent().getStringExtra("keyword");
         } else {
-            Bundles.b(this, savedInstanceState);
+            Bundles.restoreInstanceState(this, savedInstanceState);
         }
     }
 
@@ -55,7 +55,7 @@ public class DoctorSearchActivity extends BaseFragmentActivity implements Custom
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.a(this, outState);
+        Bundles.saveInstanceState(this, outState);
     }
 
     @Override

@@ -45,7 +45,7 @@ public class DoctorSearchFragment extends PagedItemFragment<ListItemDoctor> {
                 keyword = bundle.getString("keyword");
             }
         } else {
-            Bundles.b(this, savedInstanceState);
+            Bundles.restoreInstanceState(this, savedInstanceState);
         }
     }
 
@@ -66,7 +66,7 @@ public class DoctorSearchFragment extends PagedItemFragment<ListItemDoctor> {
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.a(this, outState);
+        Bundles.saveInstanceState(this, outState);
     }
 
     @Override

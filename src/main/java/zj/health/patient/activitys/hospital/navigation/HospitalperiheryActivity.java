@@ -131,7 +131,7 @@ public class HospitalperiheryActivity extends BaseFragmentActivity {
             // is null and the reads below throw.
             locationModel = getIntent().getParcelableExtra("model");
         } else {
-            Bundles.b(this, savedInstanceState);
+            Bundles.restoreInstanceState(this, savedInstanceState);
         }
 
         hospitalName = this.locationModel.name;
@@ -144,7 +144,7 @@ public class HospitalperiheryActivity extends BaseFragmentActivity {
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         // Pairs with Bundles.b in loadLocation.
-        Bundles.a(this, outState);
+        Bundles.saveInstanceState(this, outState);
         mapView.onSaveInstanceState(outState);
     }
 

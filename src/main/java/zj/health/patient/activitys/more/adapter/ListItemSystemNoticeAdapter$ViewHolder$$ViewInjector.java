@@ -15,22 +15,22 @@ import com.lanrelor.hangzhou.pt.R;
 public class ListItemSystemNoticeAdapter$ViewHolder$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, ListItemSystemNoticeAdapter.ViewHolder target, Object source) {
     View view;
-    view = finder.a(source, R.id.iv);
+    view = finder.findById(source, R.id.iv);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131493567' for field 'iv' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.icon = (ImageView) view;
-    view = finder.a(source, R.id.tv_name);
+    view = finder.findById(source, R.id.tv_name);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131493282' for field 'tvName' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.name = (TextView) view;
-    view = finder.a(source, R.id.tv_time);
+    view = finder.findById(source, R.id.tv_time);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131493531' for field 'tvTime' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.time = (TextView) view;
-    view = finder.a(source, R.id.tv_content);
+    view = finder.findById(source, R.id.tv_content);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131493568' for field 'tvContent' was not found. If this view is optional add '@Optional' annotation.");
     }
