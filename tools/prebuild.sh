@@ -34,7 +34,7 @@ for aar in "$T"/aar-main/*.aar; do
     pkg=$(unzip -p "$aar" AndroidManifest.xml | sed -n 's/.*package="\([^"]*\)".*/\1/p' | head -n 1)
     PKGS="${PKGS:+$PKGS:}$pkg"
 done
-PKGS="${PKGS:+$PKGS:}com.yaming.tools"   # com.yaming.tools.R (id.choice) is the app's R under the library's package
+PKGS="${PKGS:+$PKGS:}com.yaming.tools:com.lanrelor.basichosptial.report"   # R under these packages too: com.yaming.tools.R (id.choice), and the R that BarCodeActivity names unimported
 set -- "$@" --extra-packages "$PKGS"
 [ -d src/main/assets ] && set -- "$@" -A src/main/assets
 

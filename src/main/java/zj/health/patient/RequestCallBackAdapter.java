@@ -16,28 +16,28 @@ public abstract class RequestCallBackAdapter<T> implements RequestCallback<T> {
 	}
 
 	@Override
-	public int a() {
+	public int getStartPage() {
 		return 0;
 	}
 
 	@Override
-	public int b() {
+	public int getPageCount() {
 		return -1;
 	}
 
 	@Override
-	public void f() {
+	public void onRequestStart() {
 		// Loading callbacks fire only when the listener implements OnLoadingDialogListener; any
 		// other listener is ignored here.
 		if (listener instanceof OnLoadingDialogListener) {
-			((OnLoadingDialogListener) listener).onLoadStart();
+			((OnLoadingDialogListener) listener).showLoading();
 		}
 	}
 
 	@Override
-	public void a(Message message) {
+	public void onRequestEnd(Message message) {
 		if (listener instanceof OnLoadingDialogListener) {
-			((OnLoadingDialogListener) listener).onLoadFinish(message);
+			((OnLoadingDialogListener) listener).onLoadComplete(message);
 		}
 	}
 

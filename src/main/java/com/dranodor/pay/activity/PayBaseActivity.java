@@ -1,8 +1,10 @@
 package com.dranodor.pay.activity;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
@@ -14,6 +16,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.AdapterView;
 
 import com.melvitix.bankpaysdk.R;
+import com.dranodor.pay.service.Helper;
 import com.dranodor.pay.service.IServiceEvents;
 import com.dranodor.pay.service.OperationResult;
 import com.dranodor.pay.service.ServiceBinding;
@@ -22,28 +25,28 @@ import com.dranodor.pay.util.Utils;
 
 /**
  * Base for the payment screens. The listener callbacks have empty bodies, so subclasses override
- * only the ones they need. onClick, initViews, initListeners and getActivity must be implemented.
+ * only the ones they need. onClick, customCreate, customView and currentActivity must be implemented.
  */
 public abstract class PayBaseActivity extends Activity implements TextWatcher,
 		View.OnClickListener, View.OnFocusChangeListener,
 		AdapterView.OnItemClickListener,
 		AdapterView.OnItemSelectedListener, IServiceEvents {
 
-	protected ServiceBinding serviceBinding = null;
+	protected ServiceBinding mService = null;
 
 	protected ProgressDialog progressDialog;
 
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		// This must run before any content view is set. Subclasses set their content in initViews,
-		// which runs after it.
+		// This must run before any content view is set. Subclasses set their content in
+		// customCreate, which runs after it.
 		this.requestWindowFeature(Window.FEATURE_NO_TITLE);
-		// The binding is created before initViews and initListeners, so subclasses can use it
+		// The binding is created before customCreate and customView, so subclasses can use it
 		// there.
-		initServiceBinding();
-		initViews();
-		initListeners();
-		// The dialog is created after initViews and initListeners. A showProgressDialog call from
+		customBaseService();
+		customCreate();
+		customView();
+		// The dialog is created after customCreate and customView. A showProgress call from
 		// either of them does nothing, because of its null check.
 		progressDialog = new ProgressDialog(PayBaseActivity.this);
 		progressDialog.setCancelable(false);
@@ -59,7 +62,7 @@ public abstract class PayBaseActivity extends Activity implements TextWatcher,
 		super.dispatchTouchEvent(ev);
 		boolean defaultTouchEvent;
 		if (ev.getAction() == MotionEvent.ACTION_DOWN) {
-			View v = getActivity().getCurrentFocus();
+			View v = currentActivity().getCurrentFocus();
 			if (Utils.shouldHideInput(v, ev)) {
 				v.clearFocus();
 				// 强制屏蔽虚拟键盘
@@ -84,20 +87,20 @@ public abstract class PayBaseActivity extends Activity implements TextWatcher,
 	/**
 	 * 初始化服务绑定
 	 */
-	protected void initServiceBinding() {
-		serviceBinding = new ServiceBinding(this,
-				"http://gateway.example/UnifiedBusinessGateway/PayQueryService?wsdl");
+	protected void customBaseService() {
+		mService = new ServiceBinding(this,
+				Helper.GATEWAY_URL + "/UnifiedBusinessGateway/PayQueryService?wsdl");
 	}
 
 	/**
 	 * 初始化界面View 子类应该实现对应的方法 设置界面初始化操作代码写在此处
 	 */
-	abstract protected void initViews();
+	abstract protected void customCreate();
 
 	/**
 	 * 初始化事件监听 子类应该实现对应的方法 控件事件监听器在此处实现
 	 */
-	abstract protected void initListeners();
+	abstract protected void customView();
 
 	/**
 	 * 加载数据之前调用 不建议实现
@@ -111,7 +114,7 @@ public abstract class PayBaseActivity extends Activity implements TextWatcher,
 	public void Completed(OperationResult result) {
 		// The dialog is hidden before anything else, so every outcome below, including a null
 		// result, leaves it hidden.
-		dismissProgressDialog();
+		hideProgress();
 		// A null result is reported as a network error.
 		if (result == null) {
 			Utils.showMessage(PayBaseActivity.this, getString(R.string.error_network));
@@ -136,13 +139,13 @@ public abstract class PayBaseActivity extends Activity implements TextWatcher,
 		}
 	}
 
-	protected final void showProgressDialog() {
+	protected final void showProgress() {
 		if (progressDialog != null && !progressDialog.isShowing()) {
 			progressDialog.show();
 		}
 	}
 
-	protected final void dismissProgressDialog() {
+	protected final void hideProgress() {
 		if (progressDialog != null && progressDialog.isShowing()) {
 			// hide keeps the dialog so that show can reuse it. It is only dismissed in onDestroy.
 			progressDialog.hide();
@@ -150,9 +153,22 @@ public abstract class PayBaseActivity extends Activity implements TextWatcher,
 	}
 	
 	/**
+	 * A warning dialog with one confirm button; a screen that is a DialogInterface.OnClickListener
+	 * hears the confirm.
+	 */
+	protected void showAlertDialog(String message) {
+		new AlertDialog.Builder(this)
+				.setTitle(R.string.alert_title_warning)
+				.setMessage(message)
+				.setPositiveButton(R.string.alert_confirm,
+						this instanceof DialogInterface.OnClickListener ? (DialogInterface.OnClickListener) this : null)
+				.show();
+	}
+
+	/**
 	 * dispatchTouchEvent uses this to find the focused view.
 	 */
-	abstract protected Activity getActivity();
+	abstract protected Activity currentActivity();
 
 	@Override
 	public void onFocusChange(View v, boolean hasFocus) {
@@ -200,8 +216,8 @@ public abstract class PayBaseActivity extends Activity implements TextWatcher,
 	@Override
 	protected void onPause() {
 		// The dialog is hidden when the screen pauses. Completed still works afterwards, because
-		// dismissProgressDialog checks isShowing.
-		dismissProgressDialog();
+		// hideProgress checks isShowing.
+		hideProgress();
 		super.onPause();
 	}
 

@@ -350,7 +350,7 @@ public class PayIndexActivity extends PayBaseActivity implements
     @Override
     public void Completed(OperationResult mResutl) {
         super.Completed(mResutl);
-        if (mResutl.MethodName != null) {
+        if (mResutl.MethodName != null && mResutl.Exception == null) {
             if (mResutl.MethodName.equals("getAccountOrCardAsync")) {
                 AccountOrCardByUserIdResponse mAccountOrCardObj = (AccountOrCardByUserIdResponse) mResutl.Result;
                 if (accountList != null && accountList.size() > 0) {

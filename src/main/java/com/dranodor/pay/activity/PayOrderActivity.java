@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.melvitix.bankpaysdk.R;
 import com.dranodor.pay.bean.SmkNewOrder;
 import com.dranodor.pay.bean.SmkOrderChargeIn;
+import com.dranodor.pay.service.Helper;
 import com.dranodor.pay.service.OperationResult;
 import com.dranodor.pay.service.ServiceBinding;
 import com.dranodor.pay.util.Utils;
@@ -51,7 +52,7 @@ public class PayOrderActivity extends PayBaseActivity
 	{
 		// Payment requests from this page go to this SOAP endpoint, and their replies arrive in
 		// Completed.
-		mService = new ServiceBinding(PayOrderActivity.this, "http://gateway.example/UnifiedBusinessGateway/PayUpdateService?wsdl");
+		mService = new ServiceBinding(PayOrderActivity.this, Helper.GATEWAY_URL + "/UnifiedBusinessGateway/PayUpdateService?wsdl");
 	}
 
 	@Override
@@ -318,7 +319,7 @@ public class PayOrderActivity extends PayBaseActivity
 	{
 		super.Completed(result);
 		
-		if(result.MethodName != null)
+		if(result.MethodName != null && result.Exception == null)
 		{
 			// Replies are routed by method name. The order number and issue time from the new
 			// order are passed on to PayInfoActivity.

@@ -230,7 +230,7 @@ public class PayResultActivity extends PayBaseActivity
 	{
 		super.Completed(result);
 		
-		if(result.MethodName != null)
+		if(result.MethodName != null && result.Exception == null)
 		{
 			// Only the order-info reply is handled here. Its orderState decides the label and
 			// colour shown.

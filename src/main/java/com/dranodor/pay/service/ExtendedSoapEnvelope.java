@@ -61,7 +61,7 @@ public class ExtendedSoapEnvelope extends SoapSerializationEnvelope {
 
 
 	public SoapObject GetExceptionDetail(Element hdr) {
-		return GetSoapObject(hdr.g(0));
+		return GetSoapObject(hdr.getElement(0));
 	}
 
 	/**
@@ -76,7 +76,7 @@ public class ExtendedSoapEnvelope extends SoapSerializationEnvelope {
 
 			StringWriter writer = new StringWriter();
 			ret.setOutput(writer);
-			hdr.a(ret);
+			hdr.write(ret);
 			ret.flush();
 			XmlPullParser xpp = new KXmlParser();
 			xpp.setFeature(
@@ -86,8 +86,8 @@ public class ExtendedSoapEnvelope extends SoapSerializationEnvelope {
 			xpp.setInput(new StringReader(writer.toString()));
 			xpp.nextTag();
 
-			obj = new SoapObject(hdr.d(),
-					hdr.c());
+			obj = new SoapObject(hdr.getNamespace(),
+					hdr.getName());
 			readSerializable(xpp, obj);
 
 		} catch (Exception ex) {
@@ -99,11 +99,11 @@ public class ExtendedSoapEnvelope extends SoapSerializationEnvelope {
 	}
 
 	public Object GetHeader(Element hdr) {
-		// When hdr.h(0) is non-null the header becomes a SoapPrimitive holding it. Otherwise it is
+		// When hdr.getText(0) is non-null the header becomes a SoapPrimitive holding it. Otherwise it is
 		// parsed as a SoapObject.
-		if (hdr.h(0) != null) {
-			return new SoapPrimitive(hdr.d(),
-					hdr.c(), hdr.h(0));
+		if (hdr.getText(0) != null) {
+			return new SoapPrimitive(hdr.getNamespace(),
+					hdr.getName(), hdr.getText(0));
 		} else {
 			return GetSoapObject(hdr);
 		}

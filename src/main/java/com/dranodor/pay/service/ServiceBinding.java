@@ -25,7 +25,7 @@ import org.kxml2.kdom.Element;
 
 public class ServiceBinding {
 
-    String url = "http://203.0.113.148/UnifiedBusinessGateway/SmsSenderService";
+    String url = Helper.GATEWAY_URL + "/UnifiedBusinessGateway/SmsSenderService";
     String NAMESPACE_QUERY = "http://pay.service.ubg.gateways.smk.com/";
     String NAMESPACE_UPDATE = "http://pay.service.ubg.gateways.smk.com/";
     int timeOut = 60000;
@@ -182,6 +182,12 @@ public class ServiceBinding {
 	                return opResult;
 	            }
 
+	 	        protected void onPreExecute()
+	 	        {
+	 	        	if (callback != null)
+			    		callback.Starting();
+	 	        }
+
 	 	        protected void onProgressUpdate(Void... values) 
 	 	        {
 	 	        }
@@ -189,7 +195,7 @@ public class ServiceBinding {
 	 	        protected void onPostExecute(OperationResult<T> result) 
 	 	        {
 	 	        	if (callback != null)
-			    		callback.OnOperationCompleted(result);
+			    		callback.Completed(result);
 	 	        }
 			}.execute();
 	 }
@@ -197,9 +203,9 @@ public class ServiceBinding {
 	
 	 Exception convertToException(SoapFault soapFault, ExtendedSoapEnvelope envelop)
 	 {
-		 if (soapFault.d!=null && soapFault.d.e() > 0)
+		 if (soapFault.d!=null && soapFault.d.getChildCount() > 0)
 		 {
-             Element detail = (Element)soapFault.d.f(0);
+             Element detail = (Element)soapFault.d.getChild(0);
              try{
             	 SoapObject source = envelop.GetExceptionDetail(detail);
             	 if (source.a().equals("UBGServiceException"))

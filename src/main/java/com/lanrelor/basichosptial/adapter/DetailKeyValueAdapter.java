@@ -47,7 +47,7 @@ public class DetailKeyValueAdapter extends MultiTypeFactoryAdapter<KeyValueModel
         View frameView;
 
         public ViewHolder(View view) {
-            BK.inject(this, view);
+            BK.bindWithView(this, view);
         }
 
         @Override

@@ -38,7 +38,7 @@ public class DetailKeyValueNoArrowAdapter extends FactoryAdapter<KeyValueModel> 
         TextView valueView;
 
         public ViewHolder(View view) {
-            BK.inject(this, view);
+            BK.bindWithView(this, view);
         }
 
         @Override

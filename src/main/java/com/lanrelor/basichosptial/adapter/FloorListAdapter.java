@@ -63,7 +63,7 @@ public class FloorListAdapter extends FactoryAdapter<ListItemFloorModel> impleme
         TextView headerText;
 
         public HeaderViewHolder(View view) {
-            BK.inject(this, view);
+            BK.bindWithView(this, view);
         }
 
         public void bind(ListItemFloorModel item) {
@@ -75,7 +75,7 @@ public class FloorListAdapter extends FactoryAdapter<ListItemFloorModel> impleme
         TextView keyText;
 
         public ViewHolder(View view) {
-            BK.inject(this, view);
+            BK.bindWithView(this, view);
         }
 
         @Override

@@ -195,7 +195,7 @@ public class FloorListLetterAdapter extends FactoryAdapter<ListItemFloorModel> i
         TextView headerText;
 
         public HeaderViewHolder(View view) {
-            BK.inject(this, view);
+            BK.bindWithView(this, view);
         }
 
         public void bind(ListItemFloorModel item) {
@@ -208,7 +208,7 @@ public class FloorListLetterAdapter extends FactoryAdapter<ListItemFloorModel> i
         TextView keyText;
 
         public ViewHolder(View view) {
-            BK.inject(this, view);
+            BK.bindWithView(this, view);
         }
 
         @Override

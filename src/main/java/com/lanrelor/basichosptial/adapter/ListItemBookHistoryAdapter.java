@@ -50,7 +50,7 @@ public class ListItemBookHistoryAdapter extends FactoryAdapter<ListItemRegisterB
         private Context context;
 
         public ViewHolder(View view, Context context) {
-            BK.inject(this, view);
+            BK.bindWithView(this, view);
             this.context = context;
         }
 
@@ -72,7 +72,7 @@ public class ListItemBookHistoryAdapter extends FactoryAdapter<ListItemRegisterB
                 } else {
                     status.setText(model.score == 3 ? "非常满意" : model.score == 2 ? "满意" : model.score == 1 ? "一般" : model.score == 0 ? "不满意" : "不满意");
                 }
-                ViewUtils.setVisible(statusUnder, true);
+                ViewUtils.setGone(statusUnder, true);
                 // Icon numbering runs opposite to the score. Score 3 uses icon 1, while 0 and
                 // out-of-range scores use icon 4.
                 status.setCompoundDrawablesWithIntrinsicBounds(0, model.score == 3 ? R.drawable.ico_comment_1_select :
@@ -84,7 +84,7 @@ public class ListItemBookHistoryAdapter extends FactoryAdapter<ListItemRegisterB
                 // "已预约" means booked. statusUnder says cancellable when ableCancel is 1, and not
                 // cancellable otherwise.
                 if (model.apptFlag.equals("已预约")) {//已预约
-                    ViewUtils.setVisible(statusUnder, false);
+                    ViewUtils.setGone(statusUnder, false);
                     if (model.ableCancel == 1) {
                         statusUnder.setText("可取消");
                     } else {
@@ -92,10 +92,10 @@ public class ListItemBookHistoryAdapter extends FactoryAdapter<ListItemRegisterB
                     }
                 } else if (model.apptFlag.equals("已就诊")) {
                     // "已就诊" means visited. statusUnder reads as awaiting review.
-                    ViewUtils.setVisible(statusUnder, false);
+                    ViewUtils.setGone(statusUnder, false);
                     statusUnder.setText("待评价");
                 } else {
-                    ViewUtils.setVisible(statusUnder, true);
+                    ViewUtils.setGone(statusUnder, true);
                 }
                 // Clears the score icon, which would otherwise stay if this holder earlier bound a
                 // rated visit.

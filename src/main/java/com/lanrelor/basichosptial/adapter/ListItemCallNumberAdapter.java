@@ -44,7 +44,7 @@ public class ListItemCallNumberAdapter extends FactoryAdapter<ListItemCallNumber
         TextView number;
 
         public ViewHolder(View view) {
-            BK.inject(this, view);
+            BK.bindWithView(this, view);
         }
 
         @Override

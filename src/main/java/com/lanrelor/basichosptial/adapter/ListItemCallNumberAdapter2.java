@@ -46,7 +46,7 @@ public class ListItemCallNumberAdapter2 extends FactoryAdapter<ListItemCallNumbe
         TextView doctorName;
 
         public ViewHolder(View view) {
-            BK.inject(this, view);
+            BK.bindWithView(this, view);
         }
 
         @Override

@@ -38,7 +38,7 @@ public class ListItemCommentAdapter extends FactoryAdapter<ListItemCommentModel>
         TextView description;
 
         public ViewHolder(View view) {
-            BK.inject(this, view);
+            BK.bindWithView(this, view);
         }
 
         /**

@@ -38,7 +38,7 @@ public class ListItemInhospitalHistoryAdapter extends FactoryAdapter<InHospitalH
         TextView origin;
 
         public ViewHolder(View view) {
-            BK.inject(this, view);
+            BK.bindWithView(this, view);
         }
 
         @Override

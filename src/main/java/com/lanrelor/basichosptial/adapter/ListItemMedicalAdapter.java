@@ -45,7 +45,7 @@ public class ListItemMedicalAdapter extends FactoryAdapter<ListMedicalModel> {
         TextView digest;
 
         public ViewHolder(View view) {
-            BK.inject(this, view);
+            BK.bindWithView(this, view);
         }
 
         @Override
@@ -55,14 +55,14 @@ public class ListItemMedicalAdapter extends FactoryAdapter<ListMedicalModel> {
             // Type 0 has no picture: its background is cleared and picUrl is not read. Every other
             // type takes the picture branch, so picUrl is used only there.
             if (model.type == 0) {
-                ViewUtils.setVisible(photoLayout, true);
+                ViewUtils.setGone(photoLayout, true);
                 photo.setBackgroundDrawable(null);
             } else {
-                ViewUtils.setVisible(photoLayout, false);
+                ViewUtils.setGone(photoLayout, false);
                 // The width and height factors 2 and 1 are set before the call that takes picUrl.
                 photo.setWidthS(2);
                 photo.setHeightS(1);
-                photo.a(model.picUrl, new PicassoBitmapOptions(photo).d(540), null);
+                photo.displayUrl(model.picUrl, new PicassoBitmapOptions(photo).d(540), null);
             }
             digest.setText(model.infoDigest);
         }

@@ -133,7 +133,7 @@ public class ListItemRegisterDoctorAdapter extends BaseTreeViewAdapter {
         if (status == 1 && getChildrenCount(groupPosition) == 0) {
             // call load child with parent data
             ListItemRegisterDoctor doctor = getDoctor(groupPosition);
-            BusProvider.get().post(new Events.OnUpdateDoctorEvents(groupPosition, doctor.doctorId));
+            BusProvider.getInstance().post(new Events.OnUpdateDoctorEvents(groupPosition, doctor.doctorId));
         }
     }
 

@@ -27,7 +27,7 @@ public class CallNumberListActivity extends BaseFragmentActivity {
         // Binding must come after setContentView and before setupPager, which reads viewPager and
         // tabStrip.
         BK.bind(this);
-        new HeaderView(this).setTitleRes(R.string.register_note_submit_2);
+        new HeaderView(this).setTitle(R.string.register_note_submit_2);
         setupPager();
     }
 

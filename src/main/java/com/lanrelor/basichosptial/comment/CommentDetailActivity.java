@@ -29,13 +29,13 @@ public class CommentDetailActivity extends BaseLoadingActivity<String> {
         setContentView(R.layout.layout_comment_detail);
         new HeaderView(this).setTitle(R.string.home_tab_1_8);
         BK.bind(this);
-        BI.restoreState(this, savedInstanceState);
+        BI.restore(this, savedInstanceState);
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        BI.saveState(this, outState);
+        BI.save(this, outState);
     }
 
     public void submit() {
@@ -55,7 +55,7 @@ public class CommentDetailActivity extends BaseLoadingActivity<String> {
             }
 
             new CommentDetailTask(this, this).setParams(
-                    getLanguage(),
+                    getEnglishFlag(),
                     id,
                     content.getText().toString(),
                     pos).request();

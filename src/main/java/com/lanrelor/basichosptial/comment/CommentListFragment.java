@@ -41,7 +41,7 @@ public class CommentListFragment extends
 
     @Override
     protected ListPagerRequestListener createRequestListener() {
-        return new CommentListTask(getActivity(), this, getRequestParam());
+        return new CommentListTask(getActivity(), this, getEnglishFlag());
     }
 
     @Override

@@ -70,7 +70,7 @@ public class FloorListActivity extends BaseLoadViewActivity<ArrayList<ListItemFl
         // recreation.
         if (type == 0) {
             searchView.show();
-            new ListFloorTask(this, FloorListActivity.this).setFilter(getHospitalId(), id).load();
+            new ListFloorTask(this, FloorListActivity.this).setFilter(getEnglishFlag(), id).load();
         } else {
             searchView.setSearchVisible(false).setQuery(keyword).setHint(R.string.hospital_search_tip).setOnSearchListener(FloorListActivity.this);
         }
@@ -88,7 +88,7 @@ public class FloorListActivity extends BaseLoadViewActivity<ArrayList<ListItemFl
         // searches.
         if (keyword == null || !keyword.equals(text)) {
             keyword = text;
-            new ListFloorSearchTask(this, FloorListActivity.this).setFilter(getHospitalId(), text).load();
+            new ListFloorSearchTask(this, FloorListActivity.this).setFilter(getEnglishFlag(), text).load();
             ViewUtils.hideSoftInput(this);
         }
     }
@@ -128,7 +128,7 @@ public class FloorListActivity extends BaseLoadViewActivity<ArrayList<ListItemFl
     public void onLoadFinish(ArrayList<ListItemFloorModel> data) {
         // Null and empty results are handled the same way: a toast, and the list is hidden.
         if (data == null || data.size() == 0) {
-            Toaster.show(this, "暂无数据");
+            Toaster.show2(this, "暂无数据");
             listView.setVisibility(View.GONE);
         } else {
             FloorListLetterAdapter adapter = new FloorListLetterAdapter(this, data);

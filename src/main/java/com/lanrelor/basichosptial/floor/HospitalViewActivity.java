@@ -43,7 +43,7 @@ public class HospitalViewActivity extends BaseActivity {
 
         new HeaderView(this).setTitle(R.string.hospital_view_title).setRightSmallIcon(R.drawable.ico_header_search);
         BK.bind(this);
-        BI.inject(this, savedInstanceState);
+        BI.restore(this, savedInstanceState);
 
         // setupMap fills in background, so it must run before setImageDrawable. Otherwise the view
         // gets null.

@@ -41,7 +41,7 @@ public class MedicalDetailActivity extends BaseLoadViewActivity<String> {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_medical_detail);
         new HeaderView(this).setTitle(R.string.home_tab_1_9);
-        BI.restoreInstanceState(this, savedInstanceState);
+        BI.restore(this, savedInstanceState);
         BK.bind(this);
         titleView.setText(title);
         dateView.setText(time);
@@ -74,7 +74,7 @@ public class MedicalDetailActivity extends BaseLoadViewActivity<String> {
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        BI.saveInstanceState(this, outState);
+        BI.save(this, outState);
     }
 
     /**

@@ -188,7 +188,7 @@ public class DepositDetailsActivity extends BaseLoadingPagerActivity implements 
                 if (dateFormat.parse(endDate).getTime() >= dateFormat.parse(beginDate).getTime()) {
                     // Reuses the task built in createRequestListener with the new range and token.
                     listTask
-                            .setCardParams(getRequestType(), AppConfig.getInstance(this).getDecryptedValue("card_id"))
+                            .setCardParams(getEnglishFlag(), AppConfig.getInstance(this).getDecryptedValue("card_id"))
                             .setToken(AppConfig.getInstance(this).getValue("token"))
                             .setDateRange(beginDate, endDate);
                     super.refresh();
@@ -208,7 +208,7 @@ public class DepositDetailsActivity extends BaseLoadingPagerActivity implements 
     @Override
     protected ListPagerRequestListener createRequestListener() {
         listTask = new DepositDetailsListTask(this, this)
-                .setCardParams(getRequestType(), AppConfig.getInstance(this).getDecryptedValue("card_id"))
+                .setCardParams(getEnglishFlag(), AppConfig.getInstance(this).getDecryptedValue("card_id"))
                 .setPassword(password);
         return listTask;
     }

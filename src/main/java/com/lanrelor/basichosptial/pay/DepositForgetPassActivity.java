@@ -55,10 +55,10 @@ public class DepositForgetPassActivity extends BaseLoadingActivity<String> {
     private void initViews() {
         countdownFormat = getString(R.string.user_next_times);
         textWatcherFactory
-                .watch(phoneInput)
-                .watch(passwordInput)
-                .watch(codeInput);
-        textWatcherFactory.watch(submitButton);
+                .add(phoneInput)
+                .add(passwordInput)
+                .add(codeInput);
+        textWatcherFactory.add(submitButton);
         // The watcher is added before setText, so filling in the stored phone also updates the
         // get-code button.
         phoneInput.addTextChangedListener(phoneWatcher);
@@ -96,7 +96,7 @@ public class DepositForgetPassActivity extends BaseLoadingActivity<String> {
         }
 
         DepositValidPasswordTask task =  new DepositValidPasswordTask(DepositForgetPassActivity.this, DepositForgetPassActivity.this)
-                .withPasswordParams(getRequestType(), Utils.getInputText((EditText) passwordInput),
+                .withPasswordParams(getEnglishFlag(), Utils.getInputText((EditText) passwordInput),
                         AppConfig.getInstance(DepositForgetPassActivity.this).getDecryptedValue("net_login_name"),
                         codeInput.getText().toString());
         // type 1 sends pwdType "2". Any other value sends "1", including 0 when no extra was
@@ -118,7 +118,7 @@ public class DepositForgetPassActivity extends BaseLoadingActivity<String> {
         }
 
         DepositGetPasswordTask task5 = new DepositGetPasswordTask(DepositForgetPassActivity.this, DepositForgetPassActivity.this)
-                .setLoginAndPhone(getRequestType(), AppConfig.getInstance(DepositForgetPassActivity.this).getDecryptedValue("net_login_name"), phoneInput.getText().toString());
+                .setLoginAndPhone(getEnglishFlag(), AppConfig.getInstance(DepositForgetPassActivity.this).getDecryptedValue("net_login_name"), phoneInput.getText().toString());
         // Uses the same type-to-pwdType mapping as initDialog.
         if (1 == type) {
             task5.setPwdType("2");

@@ -46,7 +46,7 @@ public class DepositLoginActivity extends BaseLoadingActivity<String> {
      */
     public void initDialog() {
         new DepositLoginTask(this, this)
-                .setLoginParams(getRequestType(), AppConfig.getInstance(this).getDecryptedValue("net_login_name"), Utils.getInputText((EditText) passwordInput))
+                .setLoginParams(getEnglishFlag(), AppConfig.getInstance(this).getDecryptedValue("net_login_name"), Utils.getInputText((EditText) passwordInput))
                 .execute();
     }
 

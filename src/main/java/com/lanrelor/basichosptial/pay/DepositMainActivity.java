@@ -73,7 +73,7 @@ public class DepositMainActivity extends BaseLoadingActivity<DepositDetailsModel
         new HeaderView(this).setTitle(R.string.user_deposit_main_title);
 
         // fillUserInfo reads balance and the view fields, so it stays after both calls above.
-        BI.inject(this, savedInstanceState);
+        BI.restore(this, savedInstanceState);
         fillUserInfo();
     }
 
@@ -99,7 +99,7 @@ public class DepositMainActivity extends BaseLoadingActivity<DepositDetailsModel
         if (countrylist.size() > 0) {
             showBankDialog(new ListItemBankAdapter(DepositMainActivity.this, countrylist));
         } else {
-            new DepositSearchBankTask(this, this, getRequestParam()).request();
+            new DepositSearchBankTask(this, this, getEnglishFlag()).request();
         }
     }
 
@@ -183,7 +183,7 @@ public class DepositMainActivity extends BaseLoadingActivity<DepositDetailsModel
     public void submitDeposit() {
         // config is set in fillUserInfo during onCreate. bankId and subBankId are passed as they
         // are, even when no bank or sub-bank was picked.
-        new DepositSubmitTask(this, this).withSubmitParams(getRequestParam(), config.getDecryptedValue("card_id"), amount.getText().toString(), Utils.getInputText((EditText) depositPass),
+        new DepositSubmitTask(this, this).withSubmitParams(getEnglishFlag(), config.getDecryptedValue("card_id"), amount.getText().toString(), Utils.getInputText((EditText) depositPass),
                 bankName.getText().toString(), bankId, cardNo.getText().toString(),
                 subBankId, subBankName.getText().toString()).request();
     }

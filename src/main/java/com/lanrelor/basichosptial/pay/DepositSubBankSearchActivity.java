@@ -116,7 +116,7 @@ public class DepositSubBankSearchActivity
 
         // Created once per activity; later searches and region picks change this same task through
         // withSearchCriteria and withLocation.
-        searchTask = new DepositSearchSubBankTask(this, this, getRequestParam())
+        searchTask = new DepositSearchSubBankTask(this, this, getEnglishFlag())
                 .withBankId(bankId);
     }
 

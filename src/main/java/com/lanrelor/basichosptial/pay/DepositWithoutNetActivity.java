@@ -63,8 +63,8 @@ public class DepositWithoutNetActivity extends BaseLoadingActivity<String> {
     this.countdownFormat = getString(R.string.user_next_times);
 
     // The enabled state of the submit button is tied to both edits through watcherFactory.
-    watcherFactory.addEditText(phoneEdit).addEditText(verCodeEdit);
-    watcherFactory.setButton(submitButton);
+    watcherFactory.add(phoneEdit).add(verCodeEdit);
+    watcherFactory.add(submitButton);
 
     // The listener is added before setText, so the stored phone number already triggers
     // refreshButton and enables numButton.
@@ -101,7 +101,7 @@ public class DepositWithoutNetActivity extends BaseLoadingActivity<String> {
     if (!ValidUtils.isMobile(phoneEdit.getText().toString())) {
       Toaster.showShort(this, R.string.valid_phone);
     } else {
-      new DepositGetValidTask(this, this).setPasswordParams(getCardId(),
+      new DepositGetValidTask(this, this).setPasswordParams(getEnglishFlag(),
           phoneEdit.getText().toString()).refresh();
       // The countdown starts as soon as the request is launched, not when it succeeds.
       startCountDown();
@@ -115,7 +115,7 @@ public class DepositWithoutNetActivity extends BaseLoadingActivity<String> {
   }
 
   public void verifyCode() {
-    new DepositValidTask(this,this).withVerifyCode(getCardId(), verCodeEdit.getText()
+    new DepositValidTask(this,this).withVerifyCode(getEnglishFlag(), verCodeEdit.getText()
         .toString()).refresh();
   }
 

@@ -20,7 +20,7 @@ import zj.health.patient.uitls.Utils;
 
 /**
  * Checks a card password and continues to registration. Type 4 sends a credit-open request for the
- * stored "card_id"; every other type checks the password for getCardId().
+ * stored "card_id"; every other type checks the card password.
  */
 public class DepositWithoutNetCardActivity extends BaseLoadingActivity<String> {
 
@@ -48,8 +48,8 @@ public class DepositWithoutNetCardActivity extends BaseLoadingActivity<String> {
   private void initWatchers() {
     this.watcherFactory = new TextWatcherFactory();
 
-    watcherFactory.addEditText(passwordEdit);
-    watcherFactory.setButton(submitButton);
+    watcherFactory.add(passwordEdit);
+    watcherFactory.add(submitButton);
   }
 
   /**
@@ -70,7 +70,7 @@ public class DepositWithoutNetCardActivity extends BaseLoadingActivity<String> {
 
   public void initDialog() {
 
-	// Type 4 uses the decrypted "card_id" from AppConfig instead of getCardId().
+	// Type 4 uses the decrypted "card_id" from AppConfig.
 	if (4 == type){
 	  new CreditOpenNetTask(this,this).withCredentials(AppConfig
 			  .getInstance(this).getDecryptedValue("card_id"),
@@ -78,7 +78,7 @@ public class DepositWithoutNetCardActivity extends BaseLoadingActivity<String> {
 			  .refresh();
 	}else
 	{
-	  new DepositPwdCheckTask(this,this).setPasswordParams(getCardId(),
+	  new DepositPwdCheckTask(this,this).setPasswordParams(getEnglishFlag(),
 			  Utils.getInputText(passwordEdit)).refresh();
 	}
   }

@@ -54,8 +54,8 @@ public class DepositWithoutNetRegisterActivity extends BaseLoadingActivity<Strin
     new HeaderView(this).setTitle(R.string.user_deposit_without_net_login_title);
 
     this.watcherFactory = new TextWatcherFactory();
-    watcherFactory.addEditText(pwdEdit).addEditText(pwdAgainEdit);
-    watcherFactory.setButton(submitButton);
+    watcherFactory.add(pwdEdit).add(pwdAgainEdit);
+    watcherFactory.add(submitButton);
 
     // The displayed stored phone number is also sent as the login name in initDialog.
     loginNameView.setText(AppConfig.getInstance(this).getDecryptedValue("phone"));
@@ -70,7 +70,7 @@ public class DepositWithoutNetRegisterActivity extends BaseLoadingActivity<Strin
         .toString()
         .equals(pwdAgainEdit.getText().toString())) {
       // "password" is the value from the earlier step. The new password is taken from pwdEdit.
-      new DepositRegisterTask(this,this,getCardId())
+      new DepositRegisterTask(this,this,getEnglishFlag())
           .setRegisterParams(validateSession, loginNameView.getText()
               .toString(), password, Utils.getInputText((EditText) pwdEdit)).refresh();
     } else {

@@ -58,7 +58,7 @@ public class PayResultActivity extends BaseLoadingActivity<String> implements IS
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_user_pay_info);
         BK.bind(this);
-        BI.restoreInstanceState(this, savedInstanceState);
+        BI.restore(this, savedInstanceState);
         new HeaderView(this).setTitle(R.string.pay_oder_result).showHomeButton();
         updateView();
     }
@@ -66,11 +66,11 @@ public class PayResultActivity extends BaseLoadingActivity<String> implements IS
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        BI.saveInstanceState(this, outState);
+        BI.save(this, outState);
     }
 
     public void initDialog() {
-        ActivityUtils.a(this, HomeActivity.class);
+        ActivityUtils.startActivity(this, HomeActivity.class);
     }
 
     private void updateView() {
@@ -83,8 +83,8 @@ public class PayResultActivity extends BaseLoadingActivity<String> implements IS
         crashNumView.setText(getString(R.string.yuan, cashNo));
         ticketTimeView.setText(orderTime);
         ticketStatusView.setText("");
-        serviceBinding = new ServiceBinding(this, "http://ubg.96225.com/UnifiedBusinessGateway/PayQueryService?wsdl");
-        serviceBinding.getSmkChargeOrderInfoAsync(Utils.a(18), orderNo);
+        serviceBinding = new ServiceBinding(this, com.dranodor.pay.service.Helper.GATEWAY_URL + "/UnifiedBusinessGateway/PayQueryService?wsdl");
+        serviceBinding.getSmkChargeOrderInfoAsync(Utils.buildSource(18), orderNo);
         submitButton.setText(R.string.back_home);
     }
 
@@ -124,7 +124,7 @@ public class PayResultActivity extends BaseLoadingActivity<String> implements IS
             try {
                 UBGServiceException e = (UBGServiceException) result.Exception;
                 if (e.errMsg != null && !e.errMsg.equals("")) {
-                    Toaster.showText(this, e.errMsg);
+                    Toaster.show2(this, e.errMsg);
                 } else {
                     Toaster.showShort(this, R.string.error_system);
                 }

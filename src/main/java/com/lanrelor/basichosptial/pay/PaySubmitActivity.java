@@ -55,10 +55,10 @@ public class PaySubmitActivity extends BaseLoadingActivity<OrderNoServiceModel> 
         BK.bind(this);
         new HeaderView(this).setTitle(R.string.pay_choose_1);
         submitButton.setEnabled(false);
-        BI.restoreInstanceState(this, savedInstanceState);
+        BI.restore(this, savedInstanceState);
         cashInput.addTextChangedListener(new PaySubmitActivity$1(this));
         updateCardLabel();
-        serviceBinding = new ServiceBinding(this, "http://ubg.96225.com/UnifiedBusinessGateway/PayUpdateService?wsdl");
+        serviceBinding = new ServiceBinding(this, com.dranodor.pay.service.Helper.GATEWAY_URL + "/UnifiedBusinessGateway/PayUpdateService?wsdl");
     }
 
     private void updateCardLabel() {
@@ -78,7 +78,7 @@ public class PaySubmitActivity extends BaseLoadingActivity<OrderNoServiceModel> 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        BI.saveInstanceState(this, outState);
+        BI.save(this, outState);
     }
 
     private boolean validateAmount() {
@@ -87,7 +87,7 @@ public class PaySubmitActivity extends BaseLoadingActivity<OrderNoServiceModel> 
             cashAmount = Double.parseDouble(temp);
             return true;
         }
-        Toaster.showText(this, getString(R.string.error_amount_illegal));
+        Toaster.show2(this, getString(R.string.error_amount_illegal));
         return false;
     }
 
@@ -107,7 +107,7 @@ public class PaySubmitActivity extends BaseLoadingActivity<OrderNoServiceModel> 
         orderChargeIn.chargedUserName = chargedUserName;
         orderChargeIn.chargedCardNo = chargedCardNo;
         orderChargeIn.chargedLoginName = chargedLoginName;
-        serviceBinding.addSmkChargedOrderAsync(Utils.a(18), orderChargeIn);
+        serviceBinding.addSmkChargedOrderAsync(Utils.buildSource(18), orderChargeIn);
     }
 
 
@@ -150,7 +150,7 @@ public class PaySubmitActivity extends BaseLoadingActivity<OrderNoServiceModel> 
             try {
                 UBGServiceException e = (UBGServiceException) result.Exception;
                 if (e.errMsg != null && !e.errMsg.equals("")) {
-                    Toaster.showText(this, e.errMsg);
+                    Toaster.show2(this, e.errMsg);
                 } else {
                     Toaster.showShort(this, R.string.error_system);
                 }

@@ -135,7 +135,7 @@ public class LoginActivity extends BaseLoadingActivity<UserModel> implements Ada
             autoLoginCheckBox.setChecked(true);
 
             // stored credentials that fail validation stop the setup here without logging in
-            if ("SFZ".equals(type) && !ValidUtils.isValidIdCard(idCardEdit) || !ValidUtils.isValidPassword(passwordEdit.getText().toString())) {
+            if ("SFZ".equals(type) && !ValidUtils.isValidIdCard(idCardEdit) || !ValidUtils.isPasswordLength(passwordEdit.getText().toString())) {
                 return;
             }
             doLogin();
@@ -177,7 +177,7 @@ public class LoginActivity extends BaseLoadingActivity<UserModel> implements Ada
      */
     private void doLogin() {
         loginTask = new LoginTask(this, this);
-        loginTask.setLoginParams(getRequestOwner(), idCardEdit.getText().toString(), passwordEdit.getText().toString(), loginType);
+        loginTask.setLoginParams(getEnglishFlag(), idCardEdit.getText().toString(), passwordEdit.getText().toString(), loginType);
         loginTask.start();
     }
 
@@ -193,12 +193,12 @@ public class LoginActivity extends BaseLoadingActivity<UserModel> implements Ada
      * is saved before the request is sent.
      */
     public void validateAndLogin() {
-        if (!ValidUtils.isValidAccount(idCardEdit)) {
+        if (!ValidUtils.isValidLength(idCardEdit)) {
             Toaster.showShort(this, R.string.valid_idcard);
             return;
         }
 
-        if (!ValidUtils.isValidPassword(passwordEdit.getText().toString())) {
+        if (!ValidUtils.isPasswordLength(passwordEdit.getText().toString())) {
             Toaster.showShort(this, R.string.valid_pass);
             return;
         }

@@ -15,7 +15,7 @@ class SetServerPassActivity$2 implements ActivityUtils.OnIntentPutListener {
 	}
 
 	@Override
-	public void onPutExtras(Intent intent) {
+	public void onIntentPut(Intent intent) {
 		intent.putExtra("position", activity.position);
 		intent.putExtra("idcard", activity.idCard);
 		intent.putExtra("session", activity.session);

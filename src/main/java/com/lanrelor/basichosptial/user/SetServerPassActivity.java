@@ -64,7 +64,7 @@ public class SetServerPassActivity extends BaseLoadingActivity<Void> {
     }
 
     public void initDialog() {
-        new SetServerPassTask(this, this).setParams(getRequestOwner(), cardId, session, serverPassEdit.getText().toString()).start();
+        new SetServerPassTask(this, this).setParams(getEnglishFlag(), cardId, session, serverPassEdit.getText().toString()).start();
     }
 
     @Override

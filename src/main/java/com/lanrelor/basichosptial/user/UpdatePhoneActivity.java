@@ -69,7 +69,7 @@ public class UpdatePhoneActivity extends BaseLoadingActivity<Void>
         if (!ValidUtils.isMobile(phoneInput.getText().toString()))
             Toaster.showShort(this, R.string.valid_phone);
         else
-            (new UpdatePhoneTask(this, this)).setParams(getRequestToken(), phoneInput.getText().toString()).start();
+            (new UpdatePhoneTask(this, this)).setParams(getEnglishFlag(), phoneInput.getText().toString()).start();
     }
 
     @Override

@@ -58,9 +58,9 @@ public class UserBindCardActivity extends BaseLoadingActivity<Void>
     this.textWatcherFactory = new TextWatcherFactory();
     // cardTypeIndex starts at 0, so the first card_type entry shows until the user picks another.
     this.cardTypeView.setText(getResources().getStringArray(R.array.card_type)[this.cardTypeIndex]);
-    this.textWatcherFactory.addEditText(this.cardNumberInput);
+    this.textWatcherFactory.add(this.cardNumberInput);
     // The submit button's enabled state follows the card number field through TextWatcherFactory.
-    this.textWatcherFactory.setSubmitButton(this.submitButton);
+    this.textWatcherFactory.add(this.submitButton);
   }
 
   @Override
@@ -128,10 +128,10 @@ public class UserBindCardActivity extends BaseLoadingActivity<Void>
     {
 
       case 0:
-        new UserBindTask(this,this).setParams(getRequestToken(),"CITIZEN",str).start();
+        new UserBindTask(this,this).setParams(getEnglishFlag(),"CITIZEN",str).start();
         break;
       case 1:
-        new UserBindTask(this,this).setParams(getRequestToken(),"CHILD",str).start();
+        new UserBindTask(this,this).setParams(getEnglishFlag(),"CHILD",str).start();
         break;
       default:
         break;
@@ -151,6 +151,6 @@ public class UserBindCardActivity extends BaseLoadingActivity<Void>
     super.onResume();
     BusProvider.getInstance().register(this);
     // Re-applies the submit button state on return.
-    this.textWatcherFactory.refreshButtonState();
+    this.textWatcherFactory.refresh();
   }
 }

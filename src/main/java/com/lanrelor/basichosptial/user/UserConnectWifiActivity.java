@@ -74,7 +74,7 @@ public class UserConnectWifiActivity extends BaseLoadingActivity<ArrayList<WifiM
         if (wifiConnectUtils.getCurrentSsid().substring(1, wifiConnectUtils.getCurrentSsid().length() - 1).equals(connectedSsid)) {
             // On the first tap connectedSsid is still null, so equals is false and the else branch
             // runs.
-            new UserConnectInternetTask(this, this).setParams(getLanguageFlag(), wifiConnectUtils.getCurrentMac()).request();
+            new UserConnectInternetTask(this, this).setParams(getEnglishFlag(), wifiConnectUtils.getCurrentMac()).request();
         } else {
             // This path shows the 30 second loading dialog until a connection change or the
             // timeout.

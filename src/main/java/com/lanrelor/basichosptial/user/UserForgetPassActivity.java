@@ -90,7 +90,7 @@ public class UserForgetPassActivity extends BaseLoadingActivity<Void>
         countdownFormat = getString(R.string.user_next_times);
         textWatcherFactory.add(nameEdit).add(idCardEdit).add(phoneEdit).add(verifyCodeEdit);
 
-        textWatcherFactory.bindButton(submitButton);
+        textWatcherFactory.add(submitButton);
         // phoneWatcher refreshes the send-code button only while no countdown runs, so typing
         // cannot re-enable the button mid-countdown.
         phoneEdit.addTextChangedListener(phoneWatcher);
@@ -133,7 +133,7 @@ public class UserForgetPassActivity extends BaseLoadingActivity<Void>
             Toaster.showShort(this, R.string.valid_phone);
         } else {
             UserForgetPassTask task = new UserForgetPassTask(this, this);
-            task.setParam("english", getLanguageFlag());
+            task.setParam("english", getEnglishFlag());
             task.setParam("user_real_name", nameEdit.getText().toString());
             // Any index other than 0 is sent as HZ.
             task.setParam("id_card_type", idTypeIndex == 0 ? "SFZ" : "HZ");
@@ -220,7 +220,7 @@ public class UserForgetPassActivity extends BaseLoadingActivity<Void>
         // received here.
         BusProvider.getInstance().register(this);
         // Re-check on resume so the button states match the current field text.
-        textWatcherFactory.check();
+        textWatcherFactory.refresh();
         updateButtonState();
     }
 

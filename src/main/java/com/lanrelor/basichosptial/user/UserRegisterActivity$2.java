@@ -19,7 +19,7 @@ UserRegisterActivity$2(UserRegisterActivity activity, Events.RegisterSuccessEven
     this.event = event;
   }
 
-  public void putExtras(Intent intent) {
+  public void onIntentPut(Intent intent) {
     intent.putExtra("phone", activity.phoneEdit.getText().toString());
     intent.putExtra("position", activity.idTypeIndex);
     intent.putExtra("idcard", activity.idCardEdit.getText().toString());

@@ -67,7 +67,7 @@ public class UserRegisterActivity extends BaseLoadingActivity<Void> implements A
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_user_register);
-        BK.inject(this);
+        BK.bind(this);
         new HeaderView(this).setTitle(R.string.user_register_title);
 
         watcherFactory = new TextWatcherFactory();
@@ -95,7 +95,7 @@ public class UserRegisterActivity extends BaseLoadingActivity<Void> implements A
     public void initDialog() {
         if (idTypeDialog == null) {
             // Built once and reused, with this activity receiving the item clicks.
-            idTypeDialog = UIHelper.createDialog(this, LoginTypeAdapter.createFromResources(this, R.array.id_type), this);
+            idTypeDialog = UIHelper.createListDialog(this, LoginTypeAdapter.createFromResources(this, R.array.id_type), this);
         }
         idTypeDialog.show();
     }
@@ -108,7 +108,7 @@ public class UserRegisterActivity extends BaseLoadingActivity<Void> implements A
             Toaster.showShort(this, R.string.valid_phone);
         } else {
             UserRegisterTask task = new UserRegisterTask(this, this);
-            task.setParam("english", getLanguage());
+            task.setParam("english", getEnglishFlag());
             task.setParam("real_name", nameEdit.getText().toString());
             task.setParam("id_card_type", idTypeIndex == 0 ? "SFZ" : "HZ");
             task.setParam("id_card_no", idCardEdit.getText().toString());
@@ -146,7 +146,7 @@ public class UserRegisterActivity extends BaseLoadingActivity<Void> implements A
     public void onDialogInput(SimpleDialogFragment dialog, String input1, String input2) {
         // input2 is passed before input1 to setValidateParams. Keep this order if the dialog's
         // fields change.
-        new PhoneValidTask(this, this).setValidateParams(getLanguage(), phoneEdit.getText().toString(), input2, input1).execute();
+        new PhoneValidTask(this, this).setValidateParams(getEnglishFlag(), phoneEdit.getText().toString(), input2, input1).execute();
     }
 
     public void onSendCode() {
@@ -211,7 +211,7 @@ public class UserRegisterActivity extends BaseLoadingActivity<Void> implements A
     public void success(Events.RegisterSuccessEvent registerSuccessEvent) {
         // Place "1" only shows the patient name. Any other value continues to SetPassActivity.
         if ("1".equals(registerSuccessEvent.place)) {
-            Toaster.show(this, registerSuccessEvent.patientName);
+            Toaster.show2(this, registerSuccessEvent.patientName);
         } else {
             ActivityUtils.startActivity(this, SetPassActivity.class, new UserRegisterActivity$2(this, registerSuccessEvent));
         }

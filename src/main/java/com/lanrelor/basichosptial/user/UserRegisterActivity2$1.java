@@ -19,7 +19,7 @@ UserRegisterActivity2$1(UserRegisterActivity2 activity, Events.RegisterSuccessEv
     this.event = event;
   }
 
-  public void putExtras(Intent intent) {
+  public void onIntentPut(Intent intent) {
     intent.putExtra("position", activity.idTypeIndex);
     intent.putExtra("idcard", activity.idCardEdit.getText().toString());
     intent.putExtra("session", event.registerId);

@@ -64,7 +64,7 @@ public class UserRegisterActivity2 extends BaseLoadingActivity<Void> implements 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_user_register_1);
         new HeaderView(this).setTitle(R.string.user_card_register);
-        BK.inject(this);
+        BK.bind(this);
         BI.restore(this, savedInstanceState);
         // initViews reads idTypeIndex and cardTypeIndex to pick labels, so it must run after they
         // are set.
@@ -96,14 +96,14 @@ public class UserRegisterActivity2 extends BaseLoadingActivity<Void> implements 
      */
     public void initDialog() {
         if (idTypeDialog == null)
-            idTypeDialog = UIHelper.createDialog(this,
+            idTypeDialog = UIHelper.createListDialog(this,
                     LoginTypeAdapter.createFromResources(this, R.array.id_type), this);
         idTypeDialog.show();
     }
 
     public void showCardTypeDialog() {
         if (cardTypeDialog == null)
-            cardTypeDialog = UIHelper.createDialog(this,
+            cardTypeDialog = UIHelper.createListDialog(this,
                     LoginTypeAdapter.createFromResources(this, R.array.card_type0), this);
         cardTypeDialog.show();
     }
@@ -115,7 +115,7 @@ public class UserRegisterActivity2 extends BaseLoadingActivity<Void> implements 
             Toaster.showShort(this, R.string.valid_idcard);
         } else {
             UserRegisterV2Task task = new UserRegisterV2Task(this, this);
-            task.setParam("english", getLanguage());
+            task.setParam("english", getEnglishFlag());
             task.setParam("real_name", nameEdit.getText().toString());
             task.setParam("id_card_type", idTypeIndex == 0 ? "SFZ" : idTypeIndex == 1 ? "JGZ" : "HZ");
             task.setParam("id_card_no", idCardEdit.getText().toString());

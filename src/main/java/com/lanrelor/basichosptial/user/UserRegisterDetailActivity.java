@@ -67,7 +67,7 @@ public class UserRegisterDetailActivity extends BaseLoadViewActivity<String[]>
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_register_detail);
-        BK.inject(this);
+        BK.bind(this);
         // Must run after view injection, because it sets the submit button's text.
         initFromIntent(savedInstanceState);
         loadDetail();
@@ -97,7 +97,7 @@ public class UserRegisterDetailActivity extends BaseLoadViewActivity<String[]>
                 tagView.setText(R.string.register_detail_tag);
                 new HeaderView(this).setTitle(R.string.register_info);
                 // The result is delivered to onLoadComplete.
-                new UserBookHistoryDetailTask(this, this).setParams(getLanguage(), registerId).request();
+                new UserBookHistoryDetailTask(this, this).setParams(getEnglishFlag(), registerId).request();
                 break;
         }
     }
@@ -150,7 +150,7 @@ public class UserRegisterDetailActivity extends BaseLoadViewActivity<String[]>
         // Language 1 uses fixed English labels and compares against "VISITED". Every other
         // language uses string resources and the matching local status text. The visited check
         // comes after the hides above, so it shows the button again as a comment action.
-        if (1 == getLanguage()) {
+        if (1 == getEnglishFlag()) {
             if (visitStatus.equals("VISITED")) {
                 ViewUtils.setGone(submitButton, false);
                 submitButton.setText("COMMENT");

@@ -60,7 +60,7 @@ public class UserValidPhoneActivity extends BaseLoadingActivity<Void> {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_user_valid_phone);
         new HeaderView(this).setTitle(R.string.user_valid_phone);
-        BK.inject(this);
+        BK.bind(this);
         BI.restore(this, savedInstanceState);
         boolean delay = false;
         // Type 1 locks the phone field, fills it from stored config, and sends the code without a
@@ -111,11 +111,11 @@ public class UserValidPhoneActivity extends BaseLoadingActivity<Void> {
     @OnClick(R.id.user_config_num)
     public void initDialog() {
         // An invalid phone only shows a toast: no request is sent and no countdown starts.
-        if (!ValidUtils.isValidPhone(phoneEdit.getText().toString())) {
+        if (!ValidUtils.isMobile(phoneEdit.getText().toString())) {
             Toaster.showShort(this, R.string.valid_phone);
         } else {
             new RegisterPhoneValidTask(this, this)
-                    .setParams(getLanguage(), phoneEdit.getText().toString(), sessionId)
+                    .setRegisterParams(getEnglishFlag(), phoneEdit.getText().toString(), sessionId)
                     .request();
             // The countdown starts right after the request is issued, without waiting for its
             // outcome.

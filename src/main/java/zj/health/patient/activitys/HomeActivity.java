@@ -54,7 +54,7 @@ public class HomeActivity extends BaseFragmentActivity {
         applyLocale();
         setContentView(R.layout.layout_home);
         registerPush();
-        BK.inject(this);
+        BK.bind(this);
         UpdateUitl.checkUpdate(this, false);
         // tabHost must exist before enable(null), which calls setCurrentTab on it.
         setupTabs();
@@ -66,7 +66,7 @@ public class HomeActivity extends BaseFragmentActivity {
         Resources resources = getResources();
         Configuration configuration = resources.getConfiguration();
         DisplayMetrics displayMetrics = resources.getDisplayMetrics();
-        String locale = AppConfig.getInstance(this).get("english");
+        String locale = AppConfig.getInstance(this).getValue("english");
         // Only the exact value "1" selects English. A missing value or any other value falls back
         // to Chinese.
         if ("1".equals(locale)) {
@@ -118,7 +118,7 @@ public class HomeActivity extends BaseFragmentActivity {
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        BI.saveInstanceState(this, outState);
+        BI.save(this, outState);
     }
 
     @Override

@@ -26,38 +26,38 @@ class HomeRegisterFragment$1 implements RequestCallback {
 	}
 
 	@Override
-	public void a(Object obj)
+	public void onSuccess(Object obj)
 	{
 		// The value must be a JSONObject, otherwise the cast throws ClassCastException.
 		onSuccess((JSONObject)obj);
 	}
 
 	@Override
-	public int a()
+	public int getStartPage()
 	{
 		return 0;
 	}
 
 	@Override
-	public void a(Message message)
+	public void onRequestEnd(Message message)
 	{
 	}
 
 	@Override
-	public Object b(JSONObject jsonobject)
+	public Object parseResponse(JSONObject jsonobject)
 		throws AppPaserException
 	{
-		return parseResponse(jsonobject);
+		return parseJson(jsonobject);
 	}
 
 	@Override
-	public int b()
+	public int getPageCount()
 	{
 		return 0;
 	}
 
 	@Override
-	public void f()
+	public void onRequestStart()
 	{
         // Fills the pager from HomePageConfig defaults rather than from server data.
         SparseArray<HomePagerAdapter.HomePagerItem> array = new SparseArray<HomePagerAdapter.HomePagerItem>();
@@ -95,7 +95,7 @@ class HomeRegisterFragment$1 implements RequestCallback {
 		fragment.pager.setChange(true);
 	}
  
-	public JSONObject parseResponse(JSONObject jsonobject)
+	public JSONObject parseJson(JSONObject jsonobject)
 		throws AppPaserException
 	{
 		return jsonobject;

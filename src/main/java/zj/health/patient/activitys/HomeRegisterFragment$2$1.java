@@ -30,7 +30,7 @@ class HomeRegisterFragment$2$1 implements DialogInterface.OnClickListener
 		intent.putExtra("title", "预约挂号");
 		callback.fragment.startActivity(intent);
 		}else{
-			Toaster.showText(callback.fragment.getActivity(),json.optString("ret_info"));
+			Toaster.show2(callback.fragment.getActivity(),json.optString("ret_info"));
 		}
 		
 	}

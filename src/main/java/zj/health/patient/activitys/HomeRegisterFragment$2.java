@@ -25,7 +25,7 @@ class HomeRegisterFragment$2 implements RequestCallback {
 	}
 
 	@Override
-	public void a(Object obj)
+	public void onSuccess(Object obj)
 	{
 		// The dialog is shown for any response. Success or failure is checked only when its button
 		// listener runs.
@@ -33,34 +33,34 @@ class HomeRegisterFragment$2 implements RequestCallback {
 	}
 
 	@Override
-	public int a()
+	public int getStartPage()
 	{
 		return 0;
 	}
 
 	@Override
-	public void a(Message message)
+	public void onRequestEnd(Message message)
 	{
-		// Dismisses the same loadingDialog instance that f() shows, which was built in the
+		// Dismisses the same loadingDialog instance that onRequestStart() shows, which was built in the
 		// fragment's onCreate.
 		fragment.loadingDialog.dismiss();
 	}
 
 	@Override
-	public Object b(JSONObject jsonobject)
+	public Object parseResponse(JSONObject jsonobject)
 		throws AppPaserException
 	{
-		return parseResponse(jsonobject);
+		return parseJson(jsonobject);
 	}
 
 	@Override
-	public int b()
+	public int getPageCount()
 	{
 		return 0;
 	}
 
 	@Override
-	public void f()
+	public void onRequestStart()
 	{
 		fragment.loadingDialog.show();
 	}
@@ -71,7 +71,7 @@ class HomeRegisterFragment$2 implements RequestCallback {
 				.show();
 	}
  
-	public JSONObject parseResponse(JSONObject jsonobject)
+	public JSONObject parseJson(JSONObject jsonobject)
 		throws AppPaserException
 	{
 		return jsonobject;

@@ -104,9 +104,9 @@ public class HomeRegisterFragment extends BaseFragment{
      */
     private void loadPictures() {
         AppHttpRequest request = new AppHttpRequest<>(getActivity(), new HomeRegisterFragment$1(this));
-        request.b("api.hzpt.picture.list");
-        request.a("english", getEnglishFlag());
-        request.f();
+        request.setApiName("api.hzpt.picture.list");
+        request.add("english", getEnglishFlag());
+        request.request();
     }
 
     /**
@@ -316,11 +316,11 @@ public class HomeRegisterFragment extends BaseFragment{
         String real_name = appConfig.getDecryptedValue("real_name");
         String phone = appConfig.getDecryptedValue("phone");
         AppHttpRequest request = new AppHttpRequest<>(getActivity(), new HomeRegisterFragment$2(this, name));
-        request.b("api.hzpt.user.credit.newRepayment");
-        request.a("name",real_name);
-        request.a("phone", phone);
-        request.a("id_card", id_card);
-        request.f();
+        request.setApiName("api.hzpt.user.credit.newRepayment");
+        request.add("name",real_name);
+        request.add("phone", phone);
+        request.add("id_card", id_card);
+        request.request();
     }
 
     @Override

@@ -29,8 +29,8 @@ public class HomeReportFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Views must be bound here, before tabStrip and viewPager are used below.
-        BK.inject(this, view);
-        new HeaderView(view).setTitle(R.string.report_title).setBackEnabled(true);
+        BK.bindWithView(this, view);
+        new HeaderView(view).setTitle(R.string.report_title).setLeftSmallVisible(true);
         adapter = new ReportPagerAdapter(getChildFragmentManager());
         // Set before setViewPager, which builds the tab views.
         tabStrip.setShouldExpand(true);

@@ -110,7 +110,7 @@ public class HomeSystemFragment extends BaseLoadingFragment<Integer> {
     }
 
     public void initDialog() {
-        new LoginOutTask(getActivity(), this, getLoadingParam()).request();
+        new LoginOutTask(getActivity(), this, getEnglishFlag()).request();
     }
 
     @Subscribe

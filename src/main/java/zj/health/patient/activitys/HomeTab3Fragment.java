@@ -252,7 +252,7 @@ public class HomeTab3Fragment extends BaseLoadingFragment<String> implements Dia
             // is used instead.
             if (!TextUtils.isEmpty(config.getDecryptedValue("net_id"))) {
                 new DepositSearchBalanceTask(getActivity(), this)
-                        .setCardParams(getRequestKey(), config.getDecryptedValue("card_id"))
+                        .setCardParams(getEnglishFlag(), config.getDecryptedValue("card_id"))
                         .request();
             } else {
                 depositWithoutNet();

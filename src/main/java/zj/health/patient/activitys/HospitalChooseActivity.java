@@ -40,7 +40,7 @@ public class HospitalChooseActivity extends BaseActivity implements AdapterView.
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_top_listview);
-        BK.inject(this);
+        BK.bind(this);
         BI.restore(this, savedInstanceState);
         (new HeaderView(this)).showHomeButton().setTitle(R.string.hospital_choose);
         // loadHospitals uses listView, so it must stay after the setup calls above.

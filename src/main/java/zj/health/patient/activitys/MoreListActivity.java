@@ -29,7 +29,7 @@ public class MoreListActivity extends BaseActivity implements AdapterView.OnItem
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_top_listview);
-        BK.inject(this);
+        BK.bind(this);
         BI.restore(this, savedInstanceState);
         (new HeaderView(this)).showHomeButton().setTitle(R.string.home_tab_1_9);
         loadItems();

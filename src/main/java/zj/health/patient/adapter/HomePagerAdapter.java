@@ -98,7 +98,7 @@ public class HomePagerAdapter extends PagerAdapter {
             } else {
                 PicassoBitmapOptions pbo = new PicassoBitmapOptions(imageView).b(R.drawable.ico_head_default);
                 pbo.a(BitmapLruCache.RecyclePolicy.PRE_HONEYCOMB_ONLY);
-                imageView.a(item.imageUrl, pbo, null);
+                imageView.displayUrl(item.imageUrl, pbo, null);
 
             }
 

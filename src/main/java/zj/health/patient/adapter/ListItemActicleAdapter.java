@@ -37,7 +37,7 @@ public class ListItemActicleAdapter extends FactoryAdapter<ListItemActicleModel>
             // row's imageUrl.
             PicassoBitmapOptions options = new PicassoBitmapOptions(image)
                     .b(R.drawable.bg_acticle_default);
-            image.a(item.imageUrl, options, null);
+            image.displayUrl(item.imageUrl, options, null);
         }
 
     }

@@ -84,7 +84,7 @@ public class ListItemMutilActicleAdapter extends MultiTypeFactoryAdapter<ListIte
         public void bind(ListItemActicleModel model, int position,
                 MultiTypeFactoryAdapter<?> adapter) {
             title.setText(model.title);
-            image.a(model.bigImageUrl,
+            image.displayUrl(model.bigImageUrl,
                     new PicassoBitmapOptions(image).b(R.drawable.bg_article_default_big),
                     null);
         }
@@ -105,7 +105,7 @@ public class ListItemMutilActicleAdapter extends MultiTypeFactoryAdapter<ListIte
                 MultiTypeFactoryAdapter<?> adapter) {
             content.setText(model.content);
             title.setText(model.title);
-            image.a(model.imageUrl,
+            image.displayUrl(model.imageUrl,
                     new PicassoBitmapOptions(image).b(R.drawable.bg_acticle_default),
                     null);
         }

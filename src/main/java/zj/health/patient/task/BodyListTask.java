@@ -32,13 +32,13 @@ public class BodyListTask extends RequestCallBackAdapter implements ListPagerReq
 	}
 
 	@Override
-	public int getPageLimit() {
+	public int getPageCount() {
 		return -1;
 	}
 
 	@Override
-	public void load() {
-		request.requestNextPage();
+	public void loadMore() {
+		request.request();
 	}
 
 	@Override
@@ -48,7 +48,7 @@ public class BodyListTask extends RequestCallBackAdapter implements ListPagerReq
 
 	@Override
 	public boolean hasMore() {
-		return request.hasNextPage();
+		return request.hasMore();
 	}
 
 	public void showList(ArrayList<ListItemBodyModel> models) {
@@ -68,7 +68,7 @@ public class BodyListTask extends RequestCallBackAdapter implements ListPagerReq
 	}
 	@SuppressWarnings("unchecked")
 	@Override
-	public void handleResult(Object obj) {
+	public void onSuccess(Object obj) {
 		// obj is whatever parseResponse returned, which is the ArrayList built by parseList.
 		showList((ArrayList<ListItemBodyModel>) obj);
 	}

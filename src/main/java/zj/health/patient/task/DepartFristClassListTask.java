@@ -33,13 +33,13 @@ public class DepartFristClassListTask extends RequestCallBackAdapter implements 
 	}
 
 	@Override
-	public int getPageLimit() {
+	public int getPageCount() {
 		return -1;
 	}
 
 	@Override
-	public void load() {
-		request.requestNextPage();
+	public void loadMore() {
+		request.request();
 	}
 
 	@Override
@@ -49,7 +49,7 @@ public class DepartFristClassListTask extends RequestCallBackAdapter implements 
 
 	@Override
 	public boolean hasMore() {
-		return request.hasNextPage();
+		return request.hasMore();
 	}
 
 	public void showList(ArrayList<ListItemDepartModel> models) {
@@ -69,7 +69,7 @@ public class DepartFristClassListTask extends RequestCallBackAdapter implements 
 	}
 	@SuppressWarnings("unchecked")
 	@Override
-	public void handleResult(Object obj) {
+	public void onSuccess(Object obj) {
 		// obj is the ArrayList that parseResponse built through parseList.
 		showList((ArrayList<ListItemDepartModel>) obj);
 	}

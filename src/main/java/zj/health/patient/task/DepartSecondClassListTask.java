@@ -31,7 +31,7 @@ public class DepartSecondClassListTask extends RequestCallBackAdapter implements
 	 * Adds class_fid to the request. Call it before load or refresh; it returns this for chaining.
 	 */
 	public DepartSecondClassListTask withClassId(long class_fid){
-		request.addParam("class_fid", class_fid);
+		request.add("class_fid", class_fid);
 		return this;
 	}
 	@Override
@@ -40,13 +40,13 @@ public class DepartSecondClassListTask extends RequestCallBackAdapter implements
 	}
 
 	@Override
-	public int getPageLimit() {
+	public int getPageCount() {
 		return -1;
 	}
 
 	@Override
-	public void load() {
-		request.requestNextPage();
+	public void loadMore() {
+		request.request();
 	}
 
 	@Override
@@ -56,7 +56,7 @@ public class DepartSecondClassListTask extends RequestCallBackAdapter implements
 
 	@Override
 	public boolean hasMore() {
-		return request.hasNextPage();
+		return request.hasMore();
 	}
 
 	public void showList(ArrayList<ListItemDepartModel> models) {
@@ -75,7 +75,7 @@ public class DepartSecondClassListTask extends RequestCallBackAdapter implements
 	}
 	@SuppressWarnings("unchecked")
 	@Override
-	public void handleResult(Object obj) {
+	public void onSuccess(Object obj) {
 		showList((ArrayList<ListItemDepartModel>) obj);
 	}
 

@@ -36,7 +36,7 @@ public class HealthCategoryTask extends RequestCallBackAdapter implements ListPa
 	 * chaining.
 	 */
 	public HealthCategoryTask withHospitalId(){
-		request.addParam("hospital_id", HospitalConfig.getHospitalId());
+		request.add("hospital_id", HospitalConfig.getHospitalId());
 		return this;
 	}
 	@Override
@@ -45,12 +45,12 @@ public class HealthCategoryTask extends RequestCallBackAdapter implements ListPa
 	}
 
 	@Override
-	public int getPageLimit() {
+	public int getPageCount() {
 		return -1;
 	}
 
 	@Override
-	public void load() {
+	public void loadMore() {
 		request.request();
 	}
 
@@ -65,7 +65,7 @@ public class HealthCategoryTask extends RequestCallBackAdapter implements ListPa
 	}
 
 	@Override
-	public void handleResult(Object obj) {
+	public void onSuccess(Object obj) {
 		// The Void cast picks the typed overload. Without it, this call would recurse into itself.
 		handleResult((Void) obj);
 	}

@@ -36,7 +36,7 @@ public class HospitalViewTask extends RequestCallBackAdapter implements ListPage
 	 * chaining.
 	 */
 	public HospitalViewTask withHospitalId(){
-		request.addParam("hospital_id", HospitalConfig.getHospitalId());
+		request.add("hospital_id", HospitalConfig.getHospitalId());
 		return this;
 	}
 	@Override
@@ -45,12 +45,12 @@ public class HospitalViewTask extends RequestCallBackAdapter implements ListPage
 	}
 
 	@Override
-	public int getPageLimit() {
+	public int getPageCount() {
 		return -1;
 	}
 
 	@Override
-	public void load() {
+	public void loadMore() {
 		request.request();
 	}
 
@@ -65,7 +65,7 @@ public class HospitalViewTask extends RequestCallBackAdapter implements ListPage
 	}
 
 	@Override
-	public void handleResult(Object obj) {
+	public void onSuccess(Object obj) {
 		// Casting to Void selects handleResult(Void). Without the cast, this method would call
 		// itself.
 		handleResult((Void) obj);

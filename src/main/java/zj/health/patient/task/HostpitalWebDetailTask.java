@@ -36,7 +36,7 @@ public class HostpitalWebDetailTask extends RequestCallBackAdapter implements Li
 	 * chaining.
 	 */
 	public HostpitalWebDetailTask withHospitalId(){
-		request.addParam("hospital_id", HospitalConfig.getHospitalId());
+		request.add("hospital_id", HospitalConfig.getHospitalId());
 		return this;
 	}
 	@Override
@@ -45,12 +45,12 @@ public class HostpitalWebDetailTask extends RequestCallBackAdapter implements Li
 	}
 
 	@Override
-	public int getPageLimit() {
+	public int getPageCount() {
 		return -1;
 	}
 
 	@Override
-	public void load() {
+	public void loadMore() {
 		request.request();
 	}
 
@@ -65,7 +65,7 @@ public class HostpitalWebDetailTask extends RequestCallBackAdapter implements Li
 	}
 
 	@Override
-	public void handleResult(Object obj) {
+	public void onSuccess(Object obj) {
 		// The Void cast routes to the typed overload rather than back into this method.
 		handleResult((Void) obj);
 	}

@@ -37,7 +37,7 @@ public class PtReportChooseTask extends RequestCallBackAdapter implements ListPa
 	 * chaining.
 	 */
 	public PtReportChooseTask withHospitalId() {
-		request.addParam("hospital_id", HospitalConfig.getHospitalId());
+		request.add("hospital_id", HospitalConfig.getHospitalId());
 		return this;
 	}
 
@@ -47,12 +47,12 @@ public class PtReportChooseTask extends RequestCallBackAdapter implements ListPa
 	}
 
 	@Override
-	public int getPageLimit() {
+	public int getPageCount() {
 		return -1;
 	}
 
 	@Override
-	public void load() {
+	public void loadMore() {
 		request.request();
 	}
 
@@ -67,7 +67,7 @@ public class PtReportChooseTask extends RequestCallBackAdapter implements ListPa
 	}
 
 	@Override
-	public void handleResult(Object obj) {
+	public void onSuccess(Object obj) {
 		// The Void cast selects handleResult(Void). Without it, this call would recurse forever.
 		handleResult((Void) obj);
 	}

@@ -28,7 +28,7 @@ public class UrlTask extends RequestCallBackAdapter implements ListPagerRequestL
 	 * chaining.
 	 */
 	public UrlTask withLinkType(String link_type){
-		request.addParam("link_type", link_type);
+		request.add("link_type", link_type);
 		return this;
 	}
 	@Override
@@ -37,12 +37,12 @@ public class UrlTask extends RequestCallBackAdapter implements ListPagerRequestL
 	}
 
 	@Override
-	public int getPageLimit() {
+	public int getPageCount() {
 		return -1;
 	}
 
 	@Override
-	public void load() {
+	public void loadMore() {
 		request.request();
 	}
 
@@ -68,7 +68,7 @@ public class UrlTask extends RequestCallBackAdapter implements ListPagerRequestL
 		return new UrlModel(result);
 	}
 	@Override
-	public void handleResult(Object obj) {
+	public void onSuccess(Object obj) {
 		showUrl((UrlModel)obj);
 	}
 

@@ -36,12 +36,12 @@ public class WebClientTask extends RequestCallBackAdapter implements ListPagerRe
 	}
 
 	@Override
-	public int getPageLimit() {
+	public int getPageCount() {
 		return -1;
 	}
 
 	@Override
-	public void load() {
+	public void loadMore() {
 		request.request();
 	}
 
@@ -56,7 +56,7 @@ public class WebClientTask extends RequestCallBackAdapter implements ListPagerRe
 	}
 
 	@Override
-	public void handleResult(Object obj) {
+	public void onSuccess(Object obj) {
 		// The Void cast picks the typed overload. Without it, this call would recurse into itself.
 		handleResult((Void) obj);
 	}

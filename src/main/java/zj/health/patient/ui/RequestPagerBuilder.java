@@ -39,7 +39,7 @@ public class RequestPagerBuilder extends RequestCallBackAdapter implements ListP
 		if(api == null){
 			throw new NullPointerException("api");
 		}
-		pageRequest.b(api);
+		pageRequest.setApiName(api);
 		return this;
 	}
 	
@@ -47,7 +47,7 @@ public class RequestPagerBuilder extends RequestCallBackAdapter implements ListP
 		if(key == null){
 			throw new NullPointerException("key");
 		}
-		pageRequest.a(key, value);
+		pageRequest.add(key, value);
 		return this;
 	}
 	
@@ -80,23 +80,23 @@ public class RequestPagerBuilder extends RequestCallBackAdapter implements ListP
 	}
 	
 	@Override
-	public void requestNext() {
+	public void loadMore() {
 		// refresh mode and paging mode use different request calls
 		if(refreshMode){
-			pageRequest.i();
+			pageRequest.refresh();
 		}else{
-			pageRequest.j();
+			pageRequest.request();
 		}
 	}
 
 	@Override
-	public void resetRequest() {
-		pageRequest.f();
+	public void refresh() {
+		pageRequest.request();
 	}
 
 	@Override
 	public boolean hasMore() {
-		return pageRequest.h();
+		return pageRequest.hasMore();
 	}
 
 	@Override
@@ -105,7 +105,7 @@ public class RequestPagerBuilder extends RequestCallBackAdapter implements ListP
 	}
 
 	@Override
-	public int getPageSize() {
+	public int getPageCount() {
 		return pageSize;
 	}
 
@@ -113,12 +113,12 @@ public class RequestPagerBuilder extends RequestCallBackAdapter implements ListP
 	 * Unchecked cast: an obj that is not an ArrayList fails here with ClassCastException.
 	 */
 	@Override
-	public void a(Object obj) {
+	public void onSuccess(Object obj) {
 		deliverResult((ArrayList<Object>)obj);
 	}
 
 	@Override
-	public Object b(JSONObject jsonObject) throws AppPaserException {
+	public Object parseResponse(JSONObject jsonObject) throws AppPaserException {
 		return parse(jsonObject);
 	}
 	

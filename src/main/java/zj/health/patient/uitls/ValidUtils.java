@@ -83,6 +83,28 @@ public class ValidUtils {
         return true;
     }
     /**
+     * 检查身份证号: the 18-digit form (with a valid birth date and check character, X in any case)
+     * or the old 15-digit form (all digits, valid birth date).
+     */
+    public static boolean isValidIdCard(EditText et) {
+        if (et == null)
+            return false;
+        String str = et.getText().toString();
+        if (str.matches("\\d{8}(0[1-9]|1[0-2])(0[1-9]|[12]\\d|3[01])\\d{3}")) {
+            return true;
+        }
+        if (!str.matches("\\d{6}(18|19|20)\\d{2}(0[1-9]|1[0-2])(0[1-9]|[12]\\d|3[01])\\d{3}[0-9Xx]")) {
+            return false;
+        }
+        int[] weights = {7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2};
+        int sum = 0;
+        for (int i = 0; i < 17; i++) {
+            sum += (str.charAt(i) - '0') * weights[i];
+        }
+        return "10X98765432".charAt(sum % 11) == Character.toUpperCase(str.charAt(17));
+    }
+
+    /**
 	 * 检查长度
 	 * 
 	 * @return 7~18位

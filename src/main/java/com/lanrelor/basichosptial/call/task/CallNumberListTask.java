@@ -30,17 +30,17 @@ public class CallNumberListTask extends RequestCallBackAdapter implements
 
 	public CallNumberListTask configureQuery(int english, String clinicType) {
 		if ("0".equals(clinicType)) {
-			this.pageRequest.putParam("clinic_type", "1");
+			this.pageRequest.add("clinic_type", "1");
 		} else {
-			this.pageRequest.putParam("clinic_type", "4");
+			this.pageRequest.add("clinic_type", "4");
 		}
-		this.pageRequest.putParam("hospital_id", HospitalConfig.getHospitalId());
-		this.pageRequest.putParam("english", english);
+		this.pageRequest.add("hospital_id", HospitalConfig.getHospitalId());
+		this.pageRequest.add("english", english);
 		return this;
 	}
 
 	@Override
-	public int getCurrentPage() {
+	public int getStartPage() {
 		return 0;
 	}
 
@@ -50,12 +50,12 @@ public class CallNumberListTask extends RequestCallBackAdapter implements
 	}
 
 	@Override
-	public void request() {
+	public void refresh() {
 		this.pageRequest.refresh();
 	}
 
 	@Override
-	public Object parse(JSONObject jContent) throws AppPaserException {
+	public Object parseResponse(JSONObject jContent) throws AppPaserException {
 		return parseList(jContent);
 	}
 
@@ -64,23 +64,23 @@ public class CallNumberListTask extends RequestCallBackAdapter implements
 		JSONArray jList = jContent.optJSONArray("list");
 
 		ArrayList<ListItemCallNumberModel> list = new ArrayList<ListItemCallNumberModel>();
-		ParseUtil.parseArray(list, jList, ListItemCallNumberModel.class);
+		ParseUtil.parseList(list, jList, ListItemCallNumberModel.class);
 
 		return list;
 	}
 
 	@Override
-	public void requestNext() {
-		pageRequest.nextPage();
+	public void loadMore() {
+		pageRequest.request();
 	}
 
 	@Override
 	public boolean hasMore() {
-		return pageRequest.hasNextPage();
+		return pageRequest.hasMore();
 	}
 
 	@Override
-	public void onResult(Object result) {
+	public void onSuccess(Object result) {
 		showNumbers((ArrayList<ListItemCallNumberModel>) result);
 	}
 

@@ -26,11 +26,11 @@ public class QueueTask extends RequestCallBackAdapter implements
         this.pageRequest = new AppHttpPageRequest<ArrayList<QueueModel>>(
                 context, this);
         this.pageRequest.setApiName("api.number.person.query");
-        this.pageRequest.putParam("hospital_id", HospitalConfig.getHospitalId());
+        this.pageRequest.add("hospital_id", HospitalConfig.getHospitalId());
     }
 
     @Override
-    public int getCurrentPage() {
+    public int getStartPage() {
         return 0;
     }
 
@@ -40,12 +40,12 @@ public class QueueTask extends RequestCallBackAdapter implements
     }
 
     @Override
-    public void request() {
+    public void refresh() {
         this.pageRequest.request();
     }
 
     @Override
-    public Object parse(JSONObject jContent) throws AppPaserException {
+    public Object parseResponse(JSONObject jContent) throws AppPaserException {
         return parseQueue(jContent);
     }
 
@@ -54,23 +54,23 @@ public class QueueTask extends RequestCallBackAdapter implements
         JSONArray jList = jContent.optJSONArray("list");
 
         ArrayList<QueueModel> queueModels = new ArrayList<QueueModel>();
-        ParseUtil.parseArray(queueModels, jList, QueueModel.class);
+        ParseUtil.parseList(queueModels, jList, QueueModel.class);
 
         return queueModels;
     }
 
     @Override
-    public void requestNext() {
-        pageRequest.nextPage();
+    public void loadMore() {
+        pageRequest.request();
     }
 
     @Override
     public boolean hasMore() {
-        return pageRequest.hasNextPage();
+        return pageRequest.hasMore();
     }
 
     @Override
-    public void onResult(Object result) {
+    public void onSuccess(Object result) {
         showQueue((ArrayList<QueueModel>) result);
     }
 

@@ -26,35 +26,35 @@ public class CommentDetailTask extends RequestCallBackAdapter implements ListPag
 
     // Untyped callbacks forward to the typed handlers below
     @Override
-    public void onResponse(Object result) {
+    public void onSuccess(Object result) {
         showDetail((String) result);
     }
 
     @Override
-    public Object parse(JSONObject result) throws AppPaserException {
+    public Object parseResponse(JSONObject result) throws AppPaserException {
         return parseDetail(result);
     }
 
     /**
      * Parameters go onto the request held by this task. Returns this so the call can chain into
-     * load().
+     * refresh().
      */
     public CommentDetailTask addParams(int english,String target_id,String content,int score ){
-        request.addParam("english",english);
-        request.addParam("target_id",target_id);
-        request.addParam("content",content);
-        request.addParam("score", score);
+        request.add("english",english);
+        request.add("target_id",target_id);
+        request.add("content",content);
+        request.add("score", score);
         return this;
     }
 
 
     @Override
-    public int getShowCoverPolicy() {
+    public int getStartPage() {
         return 0;
     }
 
     @Override
-    public int getErrorCoverPolicy() {
+    public int getPageCount() {
        return -1;
     }
 
@@ -64,7 +64,7 @@ public class CommentDetailTask extends RequestCallBackAdapter implements ListPag
     }
 
     @Override
-    public void load() {
+    public void refresh() {
         request.request();
     }
 

@@ -27,27 +27,27 @@ public class CommentListTask extends RequestCallBackAdapter implements ListPager
         request = new AppHttpPageRequest<ArrayList<ListItemCommentModel>>(context, this);
         request.setApiName("api.hzpt.doctor.comment.list");
         // english is fixed at construction and is sent with every page.
-        request.addParam("english", english);
+        request.add("english", english);
     }
 
     // Untyped callbacks forward to the typed handlers below
     @Override
-    public void onResponse(Object result) {
+    public void onSuccess(Object result) {
         showList((ArrayList) result);
     }
 
     @Override
-    public Object parse(JSONObject result) throws AppPaserException {
+    public Object parseResponse(JSONObject result) throws AppPaserException {
         return parseList(result);
     }
 
     @Override
-    public int getShowCoverPolicy() {
+    public int getStartPage() {
         return 0;
     }
 
     @Override
-    public int getErrorCoverPolicy() {
+    public int getPageCount() {
         return -1;
     }
 
@@ -61,8 +61,8 @@ public class CommentListTask extends RequestCallBackAdapter implements ListPager
      * load always restarts at the first page, while loadMore asks for the next one.
      */
     @Override
-    public void load() {
-       request.requestFirstPage();
+    public void refresh() {
+       request.refresh();
     }
 
     @Override
@@ -84,7 +84,7 @@ public class CommentListTask extends RequestCallBackAdapter implements ListPager
         // created here, not null.
         JSONArray array = result.optJSONArray("list");
         ArrayList<ListItemCommentModel> list = new ArrayList<>();
-        ParseUtil.a(list, array, ListItemCommentModel.class);
+        ParseUtil.parseList(list, array, ListItemCommentModel.class);
         return list;
     }
 

@@ -62,23 +62,23 @@ public class ListFloorSearchTask extends RequestCallBackAdapter implements ListP
 
 
     @Override
-    public int getFirstPage() {
+    public int getStartPage() {
         return 0;
     }
 
     @Override
-    public int getPageLimit() {
+    public int getPageCount() {
         // Returns -1 instead of a page count. Whether another page loads is decided by hasMore.
         return -1;
     }
 
     @Override
-    public void loadNextPage() {
-        request.requestNext();
+    public void loadMore() {
+        request.request();
     }
 
     @Override
-    public void loadData() {
+    public void refresh() {
         request.request();
     }
 

@@ -60,23 +60,23 @@ public class ListFloorTask extends RequestCallBackAdapter implements ListPagerRe
 
 
     @Override
-    public int getFirstPage() {
+    public int getStartPage() {
         return 0;
     }
 
     @Override
-    public int getPageLimit() {
+    public int getPageCount() {
         // -1 is returned rather than a count. Further pages depend on request.hasMore().
         return -1;
     }
 
     @Override
-    public void loadNextPage() {
-        request.requestNext();
+    public void loadMore() {
+        request.request();
     }
 
     @Override
-    public void loadData() {
+    public void refresh() {
         request.request();
     }
 

@@ -36,22 +36,22 @@ public class MedicalDetailTask extends RequestCallBackAdapter implements ListPag
     }
 
     @Override
-    public int getFirstPage() {
+    public int getStartPage() {
         return 0;
     }
 
     @Override
-    public int getPageLimit() {
+    public int getPageCount() {
         return -1;
     }
 
     @Override
-    public void loadNextPage() {
-        request.execute();
+    public void refresh() {
+        request.request();
     }
 
     @Override
-    public void loadData() {
+    public void loadMore() {
     }
 
     @Override

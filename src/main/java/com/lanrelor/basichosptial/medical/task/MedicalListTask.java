@@ -32,28 +32,28 @@ public class MedicalListTask extends RequestCallBackAdapter implements ListPager
     }
 
     @Override
-    public int getFirstPage() {
+    public int getStartPage() {
         return 0;
     }
 
     @Override
-    public int getPageLimit() {
+    public int getPageCount() {
         return -1;
     }
 
 
 
     @Override
-    public void loadNextPage() {
-        request.requestNextPage();
+    public void loadMore() {
+        request.request();
     }
 
     /**
      * Starts the first request. Later pages come through loadNextPage.
      */
     @Override
-    public void loadData() {
-        request.execute();
+    public void refresh() {
+        request.request();
     }
 
     /**

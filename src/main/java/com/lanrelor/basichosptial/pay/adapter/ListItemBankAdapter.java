@@ -43,7 +43,7 @@ public class ListItemBankAdapter extends FactoryAdapter<ListItemBankModel> {
         TextView keyText;
 
         public ViewHolder(View view) {
-            BK.inject(this, view);
+            BK.bindWithView(this, view);
         }
 
         @Override

@@ -43,7 +43,7 @@ public class ListItemDepositDetailsAdapter extends FactoryAdapter<ListItemDeposi
         TextView statusView;
 
         public ViewHolder(View view) {
-            BK.inject(this, view);
+            BK.bindWithView(this, view);
         }
 
         @Override

@@ -41,7 +41,7 @@ public class ListItemSubBankAdapter extends FactoryAdapter<ListItemSubBankModel>
         TextView keyText;
 
         public ViewHolder(View view) {
-            BK.inject(this, view);
+            BK.bindWithView(this, view);
         }
 
         @Override

@@ -37,17 +37,17 @@ public class DepositDetailsListTask extends RequestCallBackAdapter implements Li
     private Activity activity;
 
     @Override
-    public void onResponse(Object obj) {
+    public void onSuccess(Object obj) {
         showDetails((List<ListItemDepositDetailsModel>) obj);
     }
 
     @Override
-    public Object parse(JSONObject object) throws AppPaserException {
+    public Object parseResponse(JSONObject object) throws AppPaserException {
         return parseDetails(object);
     }
 
     @Override
-    public boolean hasNextPage() {
+    public boolean hasMore() {
         // Always tells the list listener that another page remains. Nothing in the response
         // changes this.
         return true;
@@ -89,7 +89,7 @@ public class DepositDetailsListTask extends RequestCallBackAdapter implements Li
     }
 
     @Override
-    public int getPage() {
+    public int getStartPage() {
         return 0;
     }
 
@@ -99,12 +99,12 @@ public class DepositDetailsListTask extends RequestCallBackAdapter implements Li
     }
 
     @Override
-    public void startRequest() {
+    public void refresh() {
         request.refresh();
     }
 
     @Override
-    public void loadNextPage() {
+    public void loadMore() {
         request.request();
     }
 

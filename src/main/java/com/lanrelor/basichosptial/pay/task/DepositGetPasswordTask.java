@@ -28,17 +28,17 @@ public class DepositGetPasswordTask extends RequestCallBackAdapter implements Li
     private AppHttpRequest<String> request;
 
     @Override
-    public void onResponse(Object o) {
+    public void onSuccess(Object o) {
         onResult((String) o);
     }
 
     @Override
-    public Object parse(JSONObject object) throws AppPaserException {
+    public Object parseResponse(JSONObject object) throws AppPaserException {
         return parseResult(object);
     }
 
     @Override
-    public boolean hasNextPage() {
+    public boolean hasMore() {
         return false;
     }
 
@@ -65,7 +65,7 @@ public class DepositGetPasswordTask extends RequestCallBackAdapter implements Li
     }
 
     @Override
-    public int getPage() {
+    public int getStartPage() {
         return 0;
     }
 
@@ -75,12 +75,12 @@ public class DepositGetPasswordTask extends RequestCallBackAdapter implements Li
     }
 
     @Override
-    public void startRequest() {
+    public void refresh() {
         request.request();
     }
 
     @Override
-    public void loadNextPage() {
+    public void loadMore() {
     }
 
     /**

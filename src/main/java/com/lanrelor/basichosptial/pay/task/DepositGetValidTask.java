@@ -25,17 +25,17 @@ public class DepositGetValidTask extends RequestCallBackAdapter implements ListP
     private AppHttpRequest<String> request;
 
     @Override
-    public void onResponse(Object o) {
+    public void onSuccess(Object o) {
         onResult((String) o);
     }
 
     @Override
-    public Object parse(JSONObject object) throws AppPaserException {
+    public Object parseResponse(JSONObject object) throws AppPaserException {
         return parseResult(object);
     }
 
     @Override
-    public boolean hasNextPage() {
+    public boolean hasMore() {
         return false;
     }
 
@@ -55,7 +55,7 @@ public class DepositGetValidTask extends RequestCallBackAdapter implements ListP
     }
 
     @Override
-    public int getPage() {
+    public int getStartPage() {
         return 0;
     }
 
@@ -65,12 +65,12 @@ public class DepositGetValidTask extends RequestCallBackAdapter implements ListP
     }
 
     @Override
-    public void startRequest() {
+    public void refresh() {
         request.request();
     }
 
     @Override
-    public void loadNextPage() {
+    public void loadMore() {
     }
 
     /**

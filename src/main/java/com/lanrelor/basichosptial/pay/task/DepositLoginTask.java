@@ -20,17 +20,17 @@ public class DepositLoginTask  extends RequestCallBackAdapter implements ListPag
     private AppHttpRequest<String> request;
 
     @Override
-    public void onResponse(Object o) {
+    public void onSuccess(Object o) {
         onLoginResult((String) o);
     }
 
     @Override
-    public Object parse(JSONObject object) throws AppPaserException {
+    public Object parseResponse(JSONObject object) throws AppPaserException {
         return parseResult(object);
     }
 
     @Override
-    public boolean hasNextPage() {
+    public boolean hasMore() {
         return false;
     }
 
@@ -51,7 +51,7 @@ public class DepositLoginTask  extends RequestCallBackAdapter implements ListPag
     }
 
     @Override
-    public int getPage() {
+    public int getStartPage() {
         return 0;
     }
 
@@ -61,12 +61,12 @@ public class DepositLoginTask  extends RequestCallBackAdapter implements ListPag
     }
 
     @Override
-    public void startRequest() {
+    public void refresh() {
         request.request();
     }
 
     @Override
-    public void loadNextPage() {
+    public void loadMore() {
     }
 
     /**

@@ -26,17 +26,17 @@ public class DepositPwdCheckTask extends RequestCallBackAdapter implements ListP
     private AppHttpRequest<String> request;
 
     @Override
-    public void onResponse(Object o) {
+    public void onSuccess(Object o) {
         onCheckResult((String) o);
     }
 
     @Override
-    public Object parse(JSONObject object) throws AppPaserException {
+    public Object parseResponse(JSONObject object) throws AppPaserException {
         return parseValidateSession(object);
     }
 
     @Override
-    public boolean hasNextPage() {
+    public boolean hasMore() {
         return false;
     }
 
@@ -56,7 +56,7 @@ public class DepositPwdCheckTask extends RequestCallBackAdapter implements ListP
     }
 
     @Override
-    public int getPage() {
+    public int getStartPage() {
         return 0;
     }
 
@@ -66,12 +66,12 @@ public class DepositPwdCheckTask extends RequestCallBackAdapter implements ListP
     }
 
     @Override
-    public void startRequest() {
+    public void refresh() {
         request.request();
     }
 
     @Override
-    public void loadNextPage() {
+    public void loadMore() {
     }
 
     /**

@@ -32,17 +32,17 @@ public class DepositRegisterTask extends RequestCallBackAdapter implements ListP
     private Activity activity;
 
     @Override
-    public void onResponse(Object o) {
+    public void onSuccess(Object o) {
         onRegisterResult((String) o);
     }
 
     @Override
-    public Object parse(JSONObject object) throws AppPaserException {
+    public Object parseResponse(JSONObject object) throws AppPaserException {
         return parseAndSaveAccount(object);
     }
 
     @Override
-    public boolean hasNextPage() {
+    public boolean hasMore() {
         return false;
     }
 
@@ -71,7 +71,7 @@ public class DepositRegisterTask extends RequestCallBackAdapter implements ListP
     }
 
     @Override
-    public int getPage() {
+    public int getStartPage() {
         return 0;
     }
 
@@ -81,12 +81,12 @@ public class DepositRegisterTask extends RequestCallBackAdapter implements ListP
     }
 
     @Override
-    public void startRequest() {
+    public void refresh() {
         request.request();
     }
 
     @Override
-    public void loadNextPage() {
+    public void loadMore() {
     }
 
     /**

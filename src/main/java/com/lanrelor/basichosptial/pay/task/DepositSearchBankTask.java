@@ -33,17 +33,17 @@ public class DepositSearchBankTask extends RequestCallBackAdapter implements Lis
     private AppHttpPageRequest<List<ListItemBankModel>> request;
 
     @Override
-    public void onResponse(Object o) {
+    public void onSuccess(Object o) {
         showBanks((List<ListItemBankModel>) o);
     }
 
     @Override
-    public Object parse(JSONObject object) throws AppPaserException {
+    public Object parseResponse(JSONObject object) throws AppPaserException {
         return parseBanks(object);
     }
 
     @Override
-    public boolean hasNextPage() {
+    public boolean hasMore() {
         return false;
     }
 
@@ -58,7 +58,7 @@ public class DepositSearchBankTask extends RequestCallBackAdapter implements Lis
     }
 
     @Override
-    public int getPage() {
+    public int getStartPage() {
         return 0;
     }
 
@@ -68,15 +68,15 @@ public class DepositSearchBankTask extends RequestCallBackAdapter implements Lis
     }
 
     @Override
-    public void startRequest() {
-        request.requestAll();
+    public void refresh() {
+        request.refresh();
     }
 
     /**
      * Does nothing, because requestAll already fetched every bank.
      */
     @Override
-    public void loadNextPage() {
+    public void loadMore() {
     }
 
     /**

@@ -53,7 +53,7 @@ public class DepositSearchSubBankTask extends RequestCallBackAdapter implements 
 
 
     @Override
-    public int getPageIndex() {
+    public int getStartPage() {
         return 0;
     }
 
@@ -80,7 +80,7 @@ public class DepositSearchSubBankTask extends RequestCallBackAdapter implements 
     }
 
     @Override
-    public void onResponse(Object object) {
+    public void onSuccess(Object object) {
         // The cast holds because parse always returns the List built by parseSubBanks.
         showSubBanks((List<ListItemSubBankModel>) object);
     }
@@ -91,7 +91,7 @@ public class DepositSearchSubBankTask extends RequestCallBackAdapter implements 
     }
 
     @Override
-    public Object parse(JSONObject result) throws AppPaserException {
+    public Object parseResponse(JSONObject result) throws AppPaserException {
         return parseSubBanks(result);
     }
 

@@ -46,7 +46,7 @@ public class DepositSubmitTask extends RequestCallBackAdapter implements ListPag
     }
 
     @Override
-    public int getPageIndex() {
+    public int getStartPage() {
         return 0;
     }
 
@@ -69,7 +69,7 @@ public class DepositSubmitTask extends RequestCallBackAdapter implements ListPag
     }
 
     @Override
-    public void onResponse(Object object) {
+    public void onSuccess(Object object) {
         showDeposit((DepositDetailsModel) object);
     }
 
@@ -80,7 +80,7 @@ public class DepositSubmitTask extends RequestCallBackAdapter implements ListPag
     }
 
     @Override
-    public Object parse(JSONObject result) throws AppPaserException {
+    public Object parseResponse(JSONObject result) throws AppPaserException {
         return parseDetails(result);
     }
 

@@ -43,7 +43,7 @@ public class DepositValidPasswordTask extends RequestCallBackAdapter implements 
     }
 
     @Override
-    public int getPageIndex() {
+    public int getStartPage() {
         return 0;
     }
 
@@ -66,7 +66,7 @@ public class DepositValidPasswordTask extends RequestCallBackAdapter implements 
     }
 
     @Override
-    public void onResponse(Object object) {
+    public void onSuccess(Object object) {
         showPasswordResult((String) object);
     }
 
@@ -76,7 +76,7 @@ public class DepositValidPasswordTask extends RequestCallBackAdapter implements 
     }
 
     @Override
-    public Object parse(JSONObject result) throws AppPaserException {
+    public Object parseResponse(JSONObject result) throws AppPaserException {
         return parseResult(result);
     }
 

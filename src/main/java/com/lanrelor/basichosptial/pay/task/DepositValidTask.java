@@ -31,7 +31,7 @@ public class DepositValidTask extends RequestCallBackAdapter implements ListPage
     }
 
     @Override
-    public int getPageIndex() {
+    public int getStartPage() {
         return 0;
     }
 
@@ -54,7 +54,7 @@ public class DepositValidTask extends RequestCallBackAdapter implements ListPage
     }
 
     @Override
-    public void onResponse(Object object) {
+    public void onSuccess(Object object) {
         showValidSession((String) object);
     }
 
@@ -65,7 +65,7 @@ public class DepositValidTask extends RequestCallBackAdapter implements ListPage
     }
 
     @Override
-    public Object parse(JSONObject result) throws AppPaserException {
+    public Object parseResponse(JSONObject result) throws AppPaserException {
         return parseValidSession(result);
     }
 

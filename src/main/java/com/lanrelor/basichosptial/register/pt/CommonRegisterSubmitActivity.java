@@ -100,7 +100,7 @@ public class CommonRegisterSubmitActivity extends BaseLoadingActivity<String[]> 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_register_submit_shizhong);
         new HeaderView(this).setTitle(R.string.register_submit_order);
-        BK.inject(this);
+        BK.bind(this);
         // Must run before showRegisterInfo and loadDepartments, since both use deptName,
         // clinicDate and deptCode filled here.
         readArguments(savedInstanceState);
@@ -137,7 +137,7 @@ public class CommonRegisterSubmitActivity extends BaseLoadingActivity<String[]> 
         // code fields are not watched.
         textWatcherFactory.add(patientNameEdit);
         textWatcherFactory.add(patientPhoneEdit).add(idCardEdit);
-        textWatcherFactory.bindButton(submitButton);
+        textWatcherFactory.add(submitButton);
         patientPhoneEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -251,7 +251,7 @@ public class CommonRegisterSubmitActivity extends BaseLoadingActivity<String[]> 
     @Override
     protected void onResume() {
         super.onResume();
-        textWatcherFactory.check();
+        textWatcherFactory.refresh();
     }
 
     @Override
@@ -268,7 +268,7 @@ public class CommonRegisterSubmitActivity extends BaseLoadingActivity<String[]> 
     @Override
     public void onRegisterResult(String[] data) {
         if ("1".equals(data[6])) {
-            Toaster.show(this, data[7]);
+            Toaster.show2(this, data[7]);
         } else {
             Intent intent = new Intent(this, RegisterDetailActivity.class);
             String[] infos = new String[11];

@@ -51,7 +51,7 @@ public class RegisterDepartListActivity extends BaseFragmentActivity {
 
         // Binds the header's home icon. This needs setContentView first and throws if
         // header_right_small is missing.
-        BK.inject(this);
+        BK.bind(this);
 
         // On restore, the fragment manager has already recreated the fragment under TAG. Only the
         // new search view is reattached, so no second fragment is added.

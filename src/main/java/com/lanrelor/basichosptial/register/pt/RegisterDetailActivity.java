@@ -40,7 +40,7 @@ public class RegisterDetailActivity extends BaseActivity {
         setContentView(R.layout.layout_register_detail);
 
         // Views must be bound before loadInfos and fillDetails touch them.
-        BK.inject(this);
+        BK.bind(this);
 
         HeaderView header = new HeaderView(this);
         header.setTitle(R.string.register_info).showBackButton();
@@ -72,7 +72,7 @@ public class RegisterDetailActivity extends BaseActivity {
 
         // Language type 1 uses fixed English labels, and any other value uses string resources.
         // Both branches build the same rows in the same order.
-        if (1 == getLanguageType()) {
+        if (1 == getEnglishFlag()) {
 
             submitButton.setText("Back Home");
             tipView.setText("Successful registration, Thanks for your order.");

@@ -64,7 +64,7 @@ public class RegisterNoteActivity extends BaseLoadingActivity<RegisterBlackModel
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_register_note);
         BK.bind(this);
-        BI.restoreState(this, savedInstanceState);
+        BI.restore(this, savedInstanceState);
         initHeader();
         // initWebView reads registerId and webView and starts loading, so both must be set by this
         // point.
@@ -75,7 +75,7 @@ public class RegisterNoteActivity extends BaseLoadingActivity<RegisterBlackModel
     }
 
     private void initHeader(){
-        new HeaderView(this).setup().setTitle(R.string.home_item_1_text);
+        new HeaderView(this).showHomeButton().setTitle(R.string.home_item_1_text);
     }
 
     @JavascriptInterface
@@ -99,7 +99,7 @@ public class RegisterNoteActivity extends BaseLoadingActivity<RegisterBlackModel
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        BI.saveState(this, outState);
+        BI.save(this, outState);
     }
 
     /**
@@ -108,7 +108,7 @@ public class RegisterNoteActivity extends BaseLoadingActivity<RegisterBlackModel
      */
     private void loadHelpData(){
         new RegisterHelpTask(RegisterNoteActivity.this, this)
-                .setHospital(getHospitalCode(), registerId)
+                .setHospital(getEnglishFlag(), registerId)
                 .setToast(new RegisterNoteActivity$2(this)).startLoading();
     }
 
@@ -231,7 +231,7 @@ public class RegisterNoteActivity extends BaseLoadingActivity<RegisterBlackModel
     protected void onResume() {
         super.onResume();
         // Runs on every resume, using the id stored in initWebView.
-        new RegisterBlackTask(RegisterNoteActivity.this, this).filterByHospital(getHospitalCode(), HospitalConfig.getHospitalId())
+        new RegisterBlackTask(RegisterNoteActivity.this, this).filterByHospital(getEnglishFlag(), HospitalConfig.getHospitalId())
                 .startLoading();
     }
 }

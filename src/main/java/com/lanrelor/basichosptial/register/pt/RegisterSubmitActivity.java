@@ -91,7 +91,7 @@ public class RegisterSubmitActivity extends BaseLoadingActivity<String[]>
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_register_submit_shizhong);
         new HeaderView(this).setTitle(R.string.register_submit_order);
-        BK.inject(this);
+        BK.bind(this);
 
         // loadState has to run before refreshInfoViews, which reads deptName, doctorName and
         // clinicDate and sets timeFormat for the countdown text.
@@ -112,7 +112,7 @@ public class RegisterSubmitActivity extends BaseLoadingActivity<String[]>
      */
     final void loadSchedules() {
 
-        new ListRegisterSchedulesTask(this, this, getRequestKey())
+        new ListRegisterSchedulesTask(this, this, getEnglishFlag())
                 .filterByDoctor(doctorCode, deptCode, deptName)
                 .startLoading();
     }
@@ -122,9 +122,9 @@ public class RegisterSubmitActivity extends BaseLoadingActivity<String[]>
      * calls check() on it again.
      */
     private void initTextWatchers() {
-        watcherFactory.addEditText(patientName);
-        watcherFactory.addEditText(patientPhone).addEditText(idCard);
-        watcherFactory.setSubmitButton(submitButton);
+        watcherFactory.add(patientName);
+        watcherFactory.add(patientPhone).add(idCard);
+        watcherFactory.add(submitButton);
         patientPhone.addTextChangedListener(new RegisterSubmitActivity$2(this));
 
     }
@@ -204,7 +204,7 @@ public class RegisterSubmitActivity extends BaseLoadingActivity<String[]>
         } else if (registerTime.getText().toString().trim().equals(choiceCount)) {
             Toaster.showShort(this, R.string.register_doctor_no_tip);
         } else {
-            new RegisterSubmitTask(this, this).setSubmitInfo(getRequestKey(), registerInfo)
+            new RegisterSubmitTask(this, this).setSubmitInfo(getEnglishFlag(), registerInfo)
                     .startLoading();
         }
     }
@@ -243,7 +243,7 @@ public class RegisterSubmitActivity extends BaseLoadingActivity<String[]>
     @Override
     protected void onResume() {
         super.onResume();
-        watcherFactory.check();
+        watcherFactory.refresh();
     }
 
 

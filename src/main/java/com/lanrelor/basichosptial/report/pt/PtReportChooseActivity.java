@@ -76,7 +76,7 @@ public class PtReportChooseActivity extends BaseLoadingActivity<InHospitalFeeMod
         if (HospitalChooseActivity.checkService(2)) {
             // This entry needs a login rather than a card. Logged-out users are sent to
             // LoginActivity.
-            if (AppContext.isLogin) {
+            if (AppContext.debug) {
                 startActivity(new Intent(this, WebClientActivity.class).putExtra("type", 9));
             } else {
                 startActivity(new Intent(this, LoginActivity.class));

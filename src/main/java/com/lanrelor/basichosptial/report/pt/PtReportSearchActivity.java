@@ -41,8 +41,8 @@ public class PtReportSearchActivity extends BaseActivity {
         watcherFactory = new TextWatcherFactory();
         // Both inputs are registered together with the submit button. refresh in onResume
         // re-checks them after returning from another screen.
-        watcherFactory.addEditText(nameInput).addEditText(cardInput);
-        watcherFactory.setSubmitButton(submitButton);
+        watcherFactory.add(nameInput).add(cardInput);
+        watcherFactory.add(submitButton);
         AppConfig ac = AppConfig.getInstance(this);
         String realName = ac.getDecryptedValue("real_name");
         String cardNo = ac.getDecryptedValue("card_no");

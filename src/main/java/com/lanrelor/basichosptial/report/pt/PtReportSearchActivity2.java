@@ -132,7 +132,7 @@ public class PtReportSearchActivity2 extends BaseActivity {
         super.onResume();
         // Re-runs the check on the registered card input and submit button whenever the screen
         // returns to the front.
-        textWatcherFactory.check();
+        textWatcherFactory.refresh();
     }
 
     @Override

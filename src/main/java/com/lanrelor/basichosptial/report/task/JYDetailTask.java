@@ -46,19 +46,19 @@ public class JYDetailTask extends RequestCallBackAdapter implements
 	}
 
 	@Override
-	public int getFirstPage() {
+	public int getStartPage() {
 		return 0;
 	}
 
 	@Override
-	public int getLastPage() {
+	public int getPageCount() {
 		return -1;
 	}
 
 	@Override
-	public void loadNextPage() {
+	public void refresh() {
 		// The only place this task sends its request.
-		request.execute();
+		request.request();
 	}
 
 	@SuppressWarnings("unchecked")
@@ -68,12 +68,12 @@ public class JYDetailTask extends RequestCallBackAdapter implements
 	}
 
 	@Override
-	public void loadFirstPage() {
+	public void loadMore() {
 
 	}
 
 	@Override
-	public boolean hasNextPage() {
+	public boolean hasMore() {
 		return false;
 	}
 

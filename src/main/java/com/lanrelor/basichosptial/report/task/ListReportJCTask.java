@@ -42,22 +42,22 @@ public class ListReportJCTask extends RequestCallBackAdapter implements ListPage
 	    }
 	    
 	    @Override
-	    public int getFirstPage() {
+	    public int getStartPage() {
 	        return 0;
 	    }
 
 	    @Override
-	    public int getLastPage() {
+	    public int getPageCount() {
 	        return -1;
 	    }
 
 	    @Override
-	    public void loadFirstPage() {
-	        request.execute();
+	    public void refresh() {
+	        request.request();
 	    }
 	    @Override
-	    public void loadNextPage() {
-	        request.executeNextPage();
+	    public void loadMore() {
+	        request.request();
 	    }
 
 	    @SuppressWarnings("unchecked")
@@ -67,7 +67,7 @@ public class ListReportJCTask extends RequestCallBackAdapter implements ListPage
 	    }
 
 	    @Override
-	    public boolean hasNextPage() {
+	    public boolean hasMore() {
 	        return request.hasMore();
 	    }
 

@@ -54,7 +54,7 @@ public class RegisterNetUserActivity extends BaseLoadingActivity<String[]> {
         setContentView(R.layout.layout_user_set_net_pass);
         new HeaderView(this).setTitle(R.string.user_set_pay_pass);
         BK.bind(this);
-        BI.restoreInstanceState(this, savedInstanceState);
+        BI.restore(this, savedInstanceState);
         addWatchers();
     }
 
@@ -104,7 +104,7 @@ public class RegisterNetUserActivity extends BaseLoadingActivity<String[]> {
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        BI.saveInstanceState(this, outState);
+        BI.save(this, outState);
     }
 
     @Override

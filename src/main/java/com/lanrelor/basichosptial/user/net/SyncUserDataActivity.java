@@ -42,7 +42,7 @@ public class SyncUserDataActivity extends BaseLoadViewActivity<UserDataModel> {
         setContentView(R.layout.layout_user_card_info);
         new HeaderView(this).setTitle(R.string.pay_show_user_info);
         BK.bind(this);
-        BI.restoreInstanceState(this, savedInstanceState);
+        BI.restore(this, savedInstanceState);
         // Loaded on every create, including when the activity is recreated.
         new SyncUserDataTask(this, this)
                 .setCardId(cardId)
@@ -52,7 +52,7 @@ public class SyncUserDataActivity extends BaseLoadViewActivity<UserDataModel> {
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        BI.saveInstanceState(this, outState);
+        BI.save(this, outState);
     }
 
     @Override

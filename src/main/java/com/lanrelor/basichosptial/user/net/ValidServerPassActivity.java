@@ -41,7 +41,7 @@ public class ValidServerPassActivity extends BaseLoadingActivity<String> {
         setContentView(R.layout.layout_user_card_server_pass);
         new HeaderView(this).setTitle(R.string.pay_valid_server_pass);
         BK.bind(this);
-        BI.restoreInstanceState(this, savedInstanceState);
+        BI.restore(this, savedInstanceState);
         addWatcher();
     }
 
@@ -65,7 +65,7 @@ public class ValidServerPassActivity extends BaseLoadingActivity<String> {
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        BI.saveInstanceState(this, outState);
+        BI.save(this, outState);
     }
 
     @Override

@@ -50,7 +50,7 @@ public class ValidServerPhoneActivity extends BaseLoadingActivity<String> {
         setContentView(R.layout.layout_user_card_valid_phone);
         new HeaderView(this).setTitle(R.string.user_valid_phone);
         BK.bind(this);
-        BI.restoreInstanceState(this, savedInstanceState);
+        BI.restore(this, savedInstanceState);
         initViews();
         // Request the SMS code automatically shortly after the screen opens
         new Handler().postDelayed(new Runnable() {
@@ -105,7 +105,7 @@ public class ValidServerPhoneActivity extends BaseLoadingActivity<String> {
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        BI.saveInstanceState(this, outState);
+        BI.save(this, outState);
     }
 
 

@@ -36,7 +36,7 @@ public class CancelRegisterTask extends RequestCallBackAdapter implements ListPa
      */
     public CancelRegisterTask setRecordId(String recordId, int position) {
         try {
-            request.addParam("id", Long.parseLong(recordId));
+            request.add("id", Long.parseLong(recordId));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -45,7 +45,7 @@ public class CancelRegisterTask extends RequestCallBackAdapter implements ListPa
     }
 
     @Override
-    public void onStart() {
+    public void onRequestStart() {
         // The isShowing check keeps a second start from showing the same dialog twice.
         if (!progressDialog.isShowing()) {
             progressDialog.show();
@@ -53,19 +53,19 @@ public class CancelRegisterTask extends RequestCallBackAdapter implements ListPa
     }
 
     @Override
-    public void onLoadComplete(Message msg) {
+    public void onRequestEnd(Message msg) {
         if (progressDialog.isShowing()) {
             progressDialog.dismiss();
         }
     }
 
     @Override
-    public int getLoadingMessage() {
+    public int getStartPage() {
         return -1;
     }
 
     @Override
-    public int getEmptyMessage() {
+    public int getPageCount() {
         return -1;
     }
 
@@ -90,7 +90,7 @@ public class CancelRegisterTask extends RequestCallBackAdapter implements ListPa
     }
 
     @Override
-    public Object parse(JSONObject object) throws AppPaserException {
+    public Object parseResponse(JSONObject object) throws AppPaserException {
         return parseCancelResult(object);
     }
 

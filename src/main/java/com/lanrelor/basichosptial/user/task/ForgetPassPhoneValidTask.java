@@ -28,19 +28,19 @@ public class ForgetPassPhoneValidTask extends RequestCallBackAdapter implements 
      * All three values are sent as given; returns this for chaining.
      */
     public ForgetPassPhoneValidTask setVerifyParams(String user_phone, String uuid, String code) {
-        request.addParam("user_phone", user_phone);
-        request.addParam("uuid", uuid);
-        request.addParam("code", code);
+        request.add("user_phone", user_phone);
+        request.add("uuid", uuid);
+        request.add("code", code);
         return this;
     }
 
     @Override
-    public int getLoadingMessage() {
+    public int getStartPage() {
         return -1;
     }
 
     @Override
-    public int getEmptyMessage() {
+    public int getPageCount() {
         return -1;
     }
 
@@ -65,7 +65,7 @@ public class ForgetPassPhoneValidTask extends RequestCallBackAdapter implements 
     }
 
     @Override
-    public Object parse(JSONObject object) throws AppPaserException {
+    public Object parseResponse(JSONObject object) throws AppPaserException {
         return parseEmptyResult(object);
     }
 

@@ -32,24 +32,24 @@ public class ListUserBookHistoryTask extends RequestCallBackAdapter implements L
      * english is sent as an int flag under that exact key.
      */
     public ListUserBookHistoryTask setLanguage(int english) {
-        pageRequest.addParam("english", english);
+        pageRequest.add("english", english);
         return this;
     }
 
     @Override
-    public int getLoadingMessage() {
+    public int getStartPage() {
         return 0;
     }
 
     @Override
-    public int getEmptyMessage() {
+    public int getPageCount() {
         return -1;
     }
 
     @Override
     public void refresh() {
         // Refresh always restarts from the first page; loadMore below asks for the next one.
-        pageRequest.requestFirstPage();
+        pageRequest.refresh();
     }
 
     @Override
@@ -70,7 +70,7 @@ public class ListUserBookHistoryTask extends RequestCallBackAdapter implements L
     }
 
     @Override
-    public Object parse(JSONObject object) throws AppPaserException {
+    public Object parseResponse(JSONObject object) throws AppPaserException {
         return parseBookHistory(object);
     }
 

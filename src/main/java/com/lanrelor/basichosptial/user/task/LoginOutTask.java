@@ -31,9 +31,9 @@ public class LoginOutTask extends RequestCallBackAdapter implements ListPagerReq
 		request = new AppHttpRequest<>(activity, this);
 		request.setApiName("api.hzpt.user.login.out");
 		// english is fixed at construction, as no setter exists for it.
-		request.addParam("english", english);
+		request.add("english", english);
 		// Failures of the logout request are silently ignored
-		request.setOnRequestFail(new RequestFail() {
+		request.setRequestFail(new RequestFail() {
 			@Override
 			public void onFail(boolean re_log, Activity activity, int taskId, String... message) {
 			}
@@ -43,18 +43,18 @@ public class LoginOutTask extends RequestCallBackAdapter implements ListPagerReq
 	}
 
 	@Override
-	public int getLoadingMessage() {
+	public int getStartPage() {
 		return -1;
 	}
 
 	@Override
-	public int getEmptyMessage() {
+	public int getPageCount() {
 		return -1;
 	}
 
 	@Override
-	public void onStart() {
-		super.onStart();
+	public void onRequestStart() {
+		super.onRequestStart();
 		// There is no isShowing check here, so show() is called on every start.
 		if (progressDialog != null) {
 			progressDialog.show();
@@ -62,8 +62,8 @@ public class LoginOutTask extends RequestCallBackAdapter implements ListPagerReq
 	}
 
 	@Override
-	public void onLoadComplete(Message msg) {
-		super.onLoadComplete(msg);
+	public void onRequestEnd(Message msg) {
+		super.onRequestEnd(msg);
 		if (progressDialog != null) {
 			progressDialog.dismiss();
 		}
@@ -89,7 +89,7 @@ public class LoginOutTask extends RequestCallBackAdapter implements ListPagerReq
 	}
 
 	@Override
-	public Object parse(JSONObject object) throws AppPaserException {
+	public Object parseResponse(JSONObject object) throws AppPaserException {
 		return parseEmptyResult(object);
 	}
 

@@ -32,31 +32,31 @@ public class LoginTask extends RequestCallBackAdapter implements ListPagerReques
     }
 
     public LoginTask setLoginParams(int english, String login_name, String password, int type) {
-        request.addParam("english", english);
-        request.addParam("login_name", login_name);
+        request.add("english", english);
+        request.add("login_name", login_name);
         // The password goes through AesUtils.encrypt before sending; a null password throws
         // NullPointerException at toString().
-        request.addParam("password", AesUtils.encrypt(password.toString()));
+        request.add("password", AesUtils.encrypt(password.toString()));
         // type 0 sends id_card_type SFZ and 1 sends HZ; any other value sends no id_card_type at
         // all.
         switch (type) {
             case 0:
-                request.addParam("id_card_type", "SFZ");
+                request.add("id_card_type", "SFZ");
             break;
             case 1:
-                request.addParam("id_card_type", "HZ");
+                request.add("id_card_type", "HZ");
             break;
         }
         return this;
     }
 
     @Override
-    public int getLoadingMessage() {
+    public int getStartPage() {
         return 0;
     }
 
     @Override
-    public int getEmptyMessage() {
+    public int getPageCount() {
         return -1;
     }
 
@@ -81,7 +81,7 @@ public class LoginTask extends RequestCallBackAdapter implements ListPagerReques
     }
 
     @Override
-    public Object parse(JSONObject object) throws AppPaserException {
+    public Object parseResponse(JSONObject object) throws AppPaserException {
         return parseUser(object);
     }
 

@@ -29,10 +29,10 @@ public class PhoneValidTask extends RequestCallBackAdapter implements ListPagerR
      * Returns this so it chains with switchToRegisterSms() before refresh().
      */
     public PhoneValidTask setValidateParams(int english, String phone, String uuid, String code) {
-        request.addParam("english", english);
-        request.addParam("phone", phone);
-        request.addParam("uuid", uuid);
-        request.addParam("code", code);
+        request.add("english", english);
+        request.add("phone", phone);
+        request.add("uuid", uuid);
+        request.add("code", code);
         return this;
     }
 
@@ -46,12 +46,12 @@ public class PhoneValidTask extends RequestCallBackAdapter implements ListPagerR
     }
 
     @Override
-    public int getLoadingMessage() {
+    public int getStartPage() {
         return R.string.user_sms_msg;
     }
 
     @Override
-    public int getEmptyMessage() {
+    public int getPageCount() {
         return -1;
     }
 
@@ -76,7 +76,7 @@ public class PhoneValidTask extends RequestCallBackAdapter implements ListPagerR
     }
 
     @Override
-    public Object parse(JSONObject object) throws AppPaserException {
+    public Object parseResponse(JSONObject object) throws AppPaserException {
         return parseEmptyResult(object);
     }
 

@@ -49,7 +49,7 @@ public class PicValidTask extends RequestCallBackAdapter implements ListPagerReq
     }
 
     @Override
-    public Object parse(JSONObject object) throws AppPaserException {
+    public Object parseResponse(JSONObject object) throws AppPaserException {
         return parsePicValid(object);
     }
 

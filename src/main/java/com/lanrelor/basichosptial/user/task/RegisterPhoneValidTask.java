@@ -31,24 +31,24 @@ public class RegisterPhoneValidTask extends RequestCallBackAdapter implements Li
      * non-empty. Call before refresh().
      */
     public RegisterPhoneValidTask setRegisterParams(int english, String phone, String user_session) {
-        request.addParam("english", english);
+        request.add("english", english);
         // Without a user session the bind endpoint is used instead
         if (TextUtils.isEmpty(user_session)) {
             request.setApiName("api.hzpt.user.bind.msg.v2");
         }
-        request.addParam("phone", phone);
+        request.add("phone", phone);
         // user_session is sent even when it is empty or null.
-        request.addParam("user_session", user_session);
+        request.add("user_session", user_session);
         return this;
     }
 
     @Override
-    public int getLoadingMessage() {
+    public int getStartPage() {
         return R.string.user_sms_msg;
     }
 
     @Override
-    public int getEmptyMessage() {
+    public int getPageCount() {
         return -1;
     }
 
@@ -73,7 +73,7 @@ public class RegisterPhoneValidTask extends RequestCallBackAdapter implements Li
     }
 
     @Override
-    public Object parse(JSONObject object) throws AppPaserException {
+    public Object parseResponse(JSONObject object) throws AppPaserException {
         return parseAndDeliverSession(object);
     }
 

@@ -29,21 +29,21 @@ public class SetPassTask extends RequestCallBackAdapter implements ListPagerRequ
     }
 
     public SetPassTask setPasswordParams(int english, String user_session, String user_password) {
-        request.addParam("english", english);
-        request.addParam("user_session", user_session);
+        request.add("english", english);
+        request.add("user_session", user_session);
         // The new password is encrypted with AesUtils; a null value throws NullPointerException at
         // toString().
-        request.addParam("user_new_password", AesUtils.encrypt(user_password.toString()));
+        request.add("user_new_password", AesUtils.encrypt(user_password.toString()));
         return this;
     }
 
     @Override
-    public int getLoadingMessage() {
+    public int getStartPage() {
         return -1;
     }
 
     @Override
-    public int getEmptyMessage() {
+    public int getPageCount() {
         return -1;
     }
 
@@ -68,7 +68,7 @@ public class SetPassTask extends RequestCallBackAdapter implements ListPagerRequ
     }
 
     @Override
-    public Object parse(JSONObject object) throws AppPaserException {
+    public Object parseResponse(JSONObject object) throws AppPaserException {
         return parseResult(object);
     }
 

@@ -35,7 +35,7 @@ public class SetServerPassTask extends RequestCallBackAdapter<Integer> implement
     }
 
     /**
-     * Call before request(). An empty or null userSession switches the request to the bind
+     * Call before refresh(). An empty or null userSession switches the request to the bind
      * endpoint and turns on card saving.
      */
     public SetServerPassTask setParams(int english, String cardId, String userSession, String password) {
@@ -54,22 +54,22 @@ public class SetServerPassTask extends RequestCallBackAdapter<Integer> implement
     }
 
     @Override
-    public int getSuccessMessageId() {
+    public int getStartPage() {
         return -1;
     }
 
     @Override
-    public int getErrorMessageId() {
+    public int getPageCount() {
         return -1;
     }
 
     @Override
-    public void request() {
-        request.send();
+    public void refresh() {
+        request.request();
     }
 
     @Override
-    public void requestNext() {
+    public void loadMore() {
 
     }
 
@@ -79,12 +79,12 @@ public class SetServerPassTask extends RequestCallBackAdapter<Integer> implement
     }
 
     @Override
-    public Integer parse(JSONObject json) throws AppPaserException {
+    public Integer parseResponse(JSONObject json) throws AppPaserException {
         return parseBindResult(json);
     }
 
     @Override
-    public void onResult(Integer data) {
+    public void onSuccess(Integer data) {
         postSuccessEvent(data);
     }
 

@@ -33,22 +33,22 @@ public class SettingPhotoTask extends RequestCallBackAdapter<String> implements 
     }
 
     @Override
-    public int getSuccessMessageId() {
+    public int getStartPage() {
         return -1;
     }
 
     @Override
-    public int getErrorMessageId() {
+    public int getPageCount() {
         return -1;
     }
 
     @Override
-    public void request() {
-        request.send();
+    public void refresh() {
+        request.request();
     }
 
     @Override
-    public void requestNext() {
+    public void loadMore() {
 
     }
 
@@ -58,12 +58,12 @@ public class SettingPhotoTask extends RequestCallBackAdapter<String> implements 
     }
 
     @Override
-    public String parse(JSONObject json) throws AppPaserException {
+    public String parseResponse(JSONObject json) throws AppPaserException {
         return parsePhotoUrl(json);
     }
 
     @Override
-    public void onResult(String data) {
+    public void onSuccess(String data) {
         onPhotoUploaded(data);
     }
 

@@ -36,12 +36,12 @@ public class UnbindCardTask extends RequestCallBackAdapter<Integer> implements L
     }
 
     @Override
-    public int getSuccessMessageId() {
+    public int getStartPage() {
         return -1;
     }
 
     @Override
-    public int getErrorMessageId() {
+    public int getPageCount() {
         return -1;
     }
 
@@ -62,12 +62,12 @@ public class UnbindCardTask extends RequestCallBackAdapter<Integer> implements L
     }
 
     @Override
-    public void request() {
-        request.send();
+    public void refresh() {
+        request.request();
     }
 
     @Override
-    public void requestNext() {
+    public void loadMore() {
 
     }
 
@@ -77,12 +77,12 @@ public class UnbindCardTask extends RequestCallBackAdapter<Integer> implements L
     }
 
     @Override
-    public Integer parse(JSONObject json) throws AppPaserException {
+    public Integer parseResponse(JSONObject json) throws AppPaserException {
         return parseResult(json);
     }
 
     @Override
-    public void onResult(Integer data) {
+    public void onSuccess(Integer data) {
         postSuccessEvent(data);
     }
 

@@ -40,24 +40,24 @@ public class UpdatePassTask extends RequestCallBackAdapter<Integer> implements L
     }
 
     @Override
-    public int getSuccessMessageId() {
+    public int getStartPage() {
         // This is the only task in this package that gives a real success message resource. The
         // others return -1 or 0.
         return R.string.user_change_pass_success;
     }
 
     @Override
-    public int getErrorMessageId() {
+    public int getPageCount() {
         return -1;
     }
 
     @Override
-    public void request() {
-        request.send();
+    public void refresh() {
+        request.request();
     }
 
     @Override
-    public void requestNext() {
+    public void loadMore() {
 
     }
 
@@ -67,12 +67,12 @@ public class UpdatePassTask extends RequestCallBackAdapter<Integer> implements L
     }
 
     @Override
-    public Integer parse(JSONObject json) throws AppPaserException {
+    public Integer parseResponse(JSONObject json) throws AppPaserException {
         return parseResult(json);
     }
 
     @Override
-    public void onResult(Integer data) {
+    public void onSuccess(Integer data) {
         onPassUpdated(data);
     }
 

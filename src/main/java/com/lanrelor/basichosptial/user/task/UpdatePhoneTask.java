@@ -30,7 +30,7 @@ public class UpdatePhoneTask extends RequestCallBackAdapter<Integer> implements 
     }
 
     /**
-     * Call before request(). Without it, phone stays null and onPhoneUpdated stores null.
+     * Call before refresh(). Without it, phone stays null and onPhoneUpdated stores null.
      */
     public UpdatePhoneTask setParams(int english, String phone) {
         request.add("english", english);
@@ -40,22 +40,22 @@ public class UpdatePhoneTask extends RequestCallBackAdapter<Integer> implements 
     }
 
     @Override
-    public int getSuccessMessageId() {
+    public int getStartPage() {
         return -1;
     }
 
     @Override
-    public int getErrorMessageId() {
+    public int getPageCount() {
         return -1;
     }
 
     @Override
-    public void request() {
-        request.send();
+    public void refresh() {
+        request.request();
     }
 
     @Override
-    public void requestNext() {
+    public void loadMore() {
 
     }
 
@@ -65,12 +65,12 @@ public class UpdatePhoneTask extends RequestCallBackAdapter<Integer> implements 
     }
 
     @Override
-    public Integer parse(JSONObject json) throws AppPaserException {
+    public Integer parseResponse(JSONObject json) throws AppPaserException {
         return parseResult(json);
     }
 
     @Override
-    public void onResult(Integer data) {
+    public void onSuccess(Integer data) {
         onPhoneUpdated(data);
     }
 

@@ -42,22 +42,22 @@ public class UserBookHistoryDetailTask extends RequestCallBackAdapter<String[]> 
     }
 
     @Override
-    public int getSuccessMessageId() {
+    public int getStartPage() {
         return 0;
     }
 
     @Override
-    public int getErrorMessageId() {
+    public int getPageCount() {
         return -1;
     }
 
     @Override
-    public void request() {
-        request.send();
+    public void refresh() {
+        request.request();
     }
 
     @Override
-    public void requestNext() {
+    public void loadMore() {
 
     }
 
@@ -67,12 +67,12 @@ public class UserBookHistoryDetailTask extends RequestCallBackAdapter<String[]> 
     }
 
     @Override
-    public String[] parse(JSONObject json) throws AppPaserException {
+    public String[] parseResponse(JSONObject json) throws AppPaserException {
         return parseDetails(json);
     }
 
     @Override
-    public void onResult(String[] data) {
+    public void onSuccess(String[] data) {
         ((UserRegisterDetailActivity) getListener()).showRegisterDetail(data);
     }
 

@@ -31,7 +31,7 @@ public class UserConnectInternetTask extends RequestCallBackAdapter<String> impl
     }
 
     /**
-     * Call before request(). Without it, the request goes out with no mac or english field.
+     * Call before refresh(). Without it, the request goes out with no mac or english field.
      */
     public UserConnectInternetTask setParams(int english, String mac) {
         request.add("english", english);
@@ -40,12 +40,12 @@ public class UserConnectInternetTask extends RequestCallBackAdapter<String> impl
     }
 
     @Override
-    public int getSuccessMessageId() {
+    public int getStartPage() {
         return -1;
     }
 
     @Override
-    public int getErrorMessageId() {
+    public int getPageCount() {
         return -1;
     }
 
@@ -66,12 +66,12 @@ public class UserConnectInternetTask extends RequestCallBackAdapter<String> impl
     }
 
     @Override
-    public void request() {
-        request.send();
+    public void refresh() {
+        request.request();
     }
 
     @Override
-    public void requestNext() {
+    public void loadMore() {
 
     }
 
@@ -81,12 +81,12 @@ public class UserConnectInternetTask extends RequestCallBackAdapter<String> impl
     }
 
     @Override
-    public String parse(JSONObject json) throws AppPaserException {
+    public String parseResponse(JSONObject json) throws AppPaserException {
         return parseResult(json);
     }
 
     @Override
-    public void onResult(String data) {
+    public void onSuccess(String data) {
         showConnectResult(data);
     }
 

@@ -42,12 +42,12 @@ public class UserConnectWifiTask extends RequestCallBackAdapter<ArrayList<WifiMo
     }
 
     @Override
-    public int getSuccessMessageId() {
+    public int getStartPage() {
         return -1;
     }
 
     @Override
-    public int getErrorMessageId() {
+    public int getPageCount() {
         return -1;
     }
 
@@ -66,12 +66,12 @@ public class UserConnectWifiTask extends RequestCallBackAdapter<ArrayList<WifiMo
     }
 
     @Override
-    public void request() {
-        request.send();
+    public void refresh() {
+        request.request();
     }
 
     @Override
-    public void requestNext() {
+    public void loadMore() {
 
     }
 
@@ -81,7 +81,7 @@ public class UserConnectWifiTask extends RequestCallBackAdapter<ArrayList<WifiMo
     }
 
     @Override
-    public ArrayList<WifiModel> parse(JSONObject json) throws AppPaserException {
+    public ArrayList<WifiModel> parseResponse(JSONObject json) throws AppPaserException {
         return parseWifiList(json);
     }
 
@@ -89,7 +89,7 @@ public class UserConnectWifiTask extends RequestCallBackAdapter<ArrayList<WifiMo
      * The list is handed to the activity as parsed, with no filtering or sorting here.
      */
     @Override
-    public void onResult(ArrayList<WifiModel> data) {
+    public void onSuccess(ArrayList<WifiModel> data) {
         showWifiList(data);
     }
 

@@ -31,7 +31,7 @@ public class UserPhoneValidTask extends RequestCallBackAdapter<Integer> implemen
     }
 
     /**
-     * Keys may come in any order. Whatever API name is current when request() runs is the one
+     * Keys may come in any order. Whatever API name is current when refresh() runs is the one
      * used.
      */
     public UserPhoneValidTask setParam(String key, String value) {
@@ -45,22 +45,22 @@ public class UserPhoneValidTask extends RequestCallBackAdapter<Integer> implemen
     }
 
     @Override
-    public int getSuccessMessageId() {
+    public int getStartPage() {
         return -1;
     }
 
     @Override
-    public int getErrorMessageId() {
+    public int getPageCount() {
         return -1;
     }
 
     @Override
-    public void request() {
-        request.send();
+    public void refresh() {
+        request.request();
     }
 
     @Override
-    public void requestNext() {
+    public void loadMore() {
 
     }
 
@@ -70,12 +70,12 @@ public class UserPhoneValidTask extends RequestCallBackAdapter<Integer> implemen
     }
 
     @Override
-    public Integer parse(JSONObject json) throws AppPaserException {
+    public Integer parseResponse(JSONObject json) throws AppPaserException {
         return parseResult(json);
     }
 
     @Override
-    public void onResult(Integer data) {
+    public void onSuccess(Integer data) {
         postSuccessEvent(data);
     }
 

@@ -47,22 +47,22 @@ public class UserRegisterTask extends RequestCallBackAdapter<String[]> implement
     }
 
     @Override
-    public int getSuccessMessageId() {
+    public int getStartPage() {
         return 0;
     }
 
     @Override
-    public int getErrorMessageId() {
+    public int getPageCount() {
         return -1;
     }
 
     @Override
-    public void request() {
-        request.send();
+    public void refresh() {
+        request.request();
     }
 
     @Override
-    public void requestNext() {
+    public void loadMore() {
 
     }
 
@@ -72,12 +72,12 @@ public class UserRegisterTask extends RequestCallBackAdapter<String[]> implement
     }
 
     @Override
-    public String[] parse(JSONObject json) throws AppPaserException {
+    public String[] parseResponse(JSONObject json) throws AppPaserException {
         return parseResult(json);
     }
 
     @Override
-    public void onResult(String[] data) {
+    public void onSuccess(String[] data) {
         Events.RegisterSuccessEvent event = new Events.RegisterSuccessEvent();
         event.type = type;
         event.userSession = data[0];

@@ -27,6 +27,11 @@ public class NetworkedCacheableImageView extends CacheableImageView {
 	private ImageUrlAsyncTask imageTask;
 	private ArrayList urlHistory;
 
+	/** Told the result of each displayUrl: the drawable shown, or null when loading failed. */
+	public interface OnImageLoadedListener {
+		void a(CacheableBitmapDrawable drawable);
+	}
+
 	/**
 	 * Uses d if it is nonzero, otherwise e. Null options, or both set to zero, leave the current
 	 * image unchanged. Resource failures are printed, not thrown.
@@ -75,7 +80,7 @@ public class NetworkedCacheableImageView extends CacheableImageView {
 	}
 
 	public final boolean displayUrl(String url,
-			PicassoBitmapOptions options) {
+			PicassoBitmapOptions options, OnImageLoadedListener listener) {
 		// Cancels any load still running for an earlier URL before this one starts.
 		if (this.imageTask != null)
 			this.imageTask.cancel(true);
@@ -85,6 +90,8 @@ public class NetworkedCacheableImageView extends CacheableImageView {
 		// A null or empty URL shows the fallback image, starts no task and returns false.
 		if (TextUtils.isEmpty(url)) {
 			showErrorOrPlaceholder(this, options);
+			if (listener != null)
+				listener.a(null);
 		} else {
 			// Lookups use this key, while the task below still receives the raw url.
 			String cacheKey = url;
@@ -95,11 +102,13 @@ public class NetworkedCacheableImageView extends CacheableImageView {
 			if ((this.urlHistory != null) && (!this.urlHistory.contains(cacheKey))) {
 				this.urlHistory.add(cacheKey);
 			}
-			CacheableBitmapDrawable drawable = this.memoryCache.a(cacheKey);
+			CacheableBitmapDrawable drawable = this.memoryCache.get(cacheKey);
 
 			if (drawable != null) {
 				setImageDrawable(drawable);
 				cached = true;
+				if (listener != null)
+					listener.a(drawable);
 			} else {
 				// Options are only created on a cache miss, since the task needs them.
 				if (options == null) {
@@ -114,7 +123,7 @@ public class NetworkedCacheableImageView extends CacheableImageView {
 					}
 				}
 				this.imageTask = new ImageUrlAsyncTask(this, memoryCache,
-						options);
+						options, listener);
 
 				// If the executor rejects the task, the placeholder stays and false is returned.
 				try {

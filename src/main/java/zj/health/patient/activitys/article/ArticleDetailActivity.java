@@ -88,7 +88,7 @@ public class ArticleDetailActivity extends BaseLoadViewActivity<ArticleDetailMod
 	@SuppressWarnings("deprecation")
 	@Override
 	public void showDetail(ArticleDetailModel result) {
-		photoView.a(result.imageUrl, new PicassoBitmapOptions(photoView).b(R.drawable.bg_article_default_big),
+		photoView.displayUrl(result.imageUrl, new PicassoBitmapOptions(photoView).b(R.drawable.bg_article_default_big),
 				null);
 		bodyView.setText(Html.fromHtml(result.content));
 		if (result.subArticles != null) {

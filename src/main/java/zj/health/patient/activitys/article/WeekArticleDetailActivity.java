@@ -48,7 +48,7 @@ public class WeekArticleDetailActivity extends BaseLoadViewActivity<ArticleWeekD
         initData(savedInstanceState);
         // Unlike WeekArticleDetail2Activity, the header shows a fixed string resource rather than
         // the item title.
-        new HeaderView(this).setTitleResource(R.string.article_week_detail_title);
+        new HeaderView(this).setTitle(R.string.article_week_detail_title);
         // This activity is the callback target. WeekArticleDetailTask.showDetail casts it back to
         // this class.
         new WeekArticleDetailTask(this,this).setArticleId(listItem.id).execute();
@@ -85,7 +85,7 @@ public class WeekArticleDetailActivity extends BaseLoadViewActivity<ArticleWeekD
 
     @Override
     public void showDetail(final ArticleWeekDetailModel data) {
-        photoView.a(data.photo, new PicassoBitmapOptions(photoView)
+        photoView.displayUrl(data.photo, new PicassoBitmapOptions(photoView)
                 .b(R.drawable.bg_article_default_big), null);
         bodyView.setText(Html.fromHtml(data.content));
 

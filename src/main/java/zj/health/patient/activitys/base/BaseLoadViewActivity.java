@@ -21,11 +21,11 @@ public abstract class BaseLoadViewActivity<T> extends BaseActivity implements On
     @Override
     public void showLoading() {
         if (loadView == null) {
-            loadView = findViewById(setLoadResId());
+            loadView = findViewById(getLoadResId());
         }
 
         if (contentView == null) {
-            contentView = findViewById(setContentResId());
+            contentView = findViewById(getContentResId());
         }
 
         // A resource id that is missing from the current layout stops here with an exception
@@ -34,21 +34,21 @@ public abstract class BaseLoadViewActivity<T> extends BaseActivity implements On
             throw new RuntimeException("loadView or contentView is null, you need suport contentResId or loadResId");
         }
 
-        ViewUtils.setVisible(loadView, false);
-        ViewUtils.setVisible(contentView, true);
+        ViewUtils.setGone(loadView, false);
+        ViewUtils.setGone(contentView, true);
     }
 
     @Override
     public void onLoadComplete(Message msg) {
-        ViewUtils.setVisible(loadView, true);
+        ViewUtils.setGone(loadView, true);
         // Only status 200 passes false for contentView; any other code leaves it as showLoading
         // set it.
         if (msg.what == 200) {
-            ViewUtils.setVisible(contentView, false);
+            ViewUtils.setGone(contentView, false);
         }
     }
 
-    protected abstract int setContentResId();
+    protected abstract int getContentResId();
 
-    protected abstract int setLoadResId();
+    protected abstract int getLoadResId();
 }

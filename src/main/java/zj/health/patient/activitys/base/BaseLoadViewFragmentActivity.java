@@ -19,31 +19,31 @@ public abstract class BaseLoadViewFragmentActivity<T> extends BaseFragmentActivi
         // Views are cached on the first call; a missing id throws, so the layout must already be
         // set.
         if (loadView == null) {
-            loadView = findViewById(setLoadResId());
+            loadView = findViewById(getLoadResId());
         }
 
         if (contentView == null) {
-            contentView = findViewById(setContentResId());
+            contentView = findViewById(getContentResId());
         }
 
         if (loadView == null || contentView == null) {
             throw new RuntimeException("loadView or contentView is null, you need suport contentResId or loadResId");
         }
 
-        ViewUtils.setVisible(loadView, false);
-        ViewUtils.setVisible(contentView, true);
+        ViewUtils.setGone(loadView, false);
+        ViewUtils.setGone(contentView, true);
     }
 
     @Override
     public void onLoadComplete(Message msg) {
-        ViewUtils.setVisible(loadView, true);
+        ViewUtils.setGone(loadView, true);
         // Only status 200 changes contentView; any other status leaves it as showLoading set it.
         if (msg.what == 200) {
-            ViewUtils.setVisible(contentView, false);
+            ViewUtils.setGone(contentView, false);
         }
     }
 
-    protected abstract int setContentResId();
+    protected abstract int getContentResId();
 
-    protected abstract int setLoadResId();
+    protected abstract int getLoadResId();
 }

@@ -71,12 +71,12 @@ public abstract class BaseLoadingPagerActivity<T> extends BaseLoadingPagerViewAc
                 requestListener != null &&
                 !isLoading &&
                 dataList.size() >= 20 &&
-                !requestListener.isLastPage()) {
+                requestListener.hasMore()) {
 
             // The first qualifying scroll only shows the footer. A later scroll loads the next
             // page once the last visible position reaches dataList.size(), e.g. 20 with 20 items.
             if (!loadingIndicator.isVisible()) {
-                loadingIndicator.setVisible(!requestListener.isLastPage());
+                loadingIndicator.setVisible(requestListener.hasMore());
             } else if (listView != null &&
                     listView.getLastVisiblePosition() >= dataList.size()) {
                 initDialog();
@@ -89,7 +89,7 @@ public abstract class BaseLoadingPagerActivity<T> extends BaseLoadingPagerViewAc
         super.onLoadComplete(msg);
         isLoading = false;
         // requestListener must exist by now; the footer stays visible while pages remain.
-        loadingIndicator.setVisible(!requestListener.isLastPage());
+        loadingIndicator.setVisible(requestListener.hasMore());
     }
 
     private void initDialog() {

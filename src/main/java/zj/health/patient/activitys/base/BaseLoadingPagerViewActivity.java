@@ -41,7 +41,7 @@ public abstract class BaseLoadingPagerViewActivity<E extends List<V>, V> extends
     protected ListView listView;
 
     @Override
-    public void onDataLoaded(E data) {
+    public void onLoadFinish(E data) {
         appendData(data);
     }
 
@@ -172,7 +172,7 @@ public abstract class BaseLoadingPagerViewActivity<E extends List<V>, V> extends
 
                 requestListener.refresh();
             } else {
-                requestListener.requestNextPage();
+                requestListener.loadMore();
             }
         }
     }
@@ -240,12 +240,12 @@ public abstract class BaseLoadingPagerViewActivity<E extends List<V>, V> extends
      * @return this activity for chaining
      */
     private BaseLoadingPagerViewActivity<E, V> hideView(View v) {
-        ViewUtils.a(v, false);
+        ViewUtils.setGone(v, false);
         return this;
     }
 
     private BaseLoadingPagerViewActivity<E, V> showView(View v) {
-        ViewUtils.a(v, true);
+        ViewUtils.setGone(v, true);
         return this;
     }
 

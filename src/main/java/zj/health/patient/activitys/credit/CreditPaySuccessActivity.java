@@ -68,7 +68,7 @@ public class CreditPaySuccessActivity extends BaseActivity {
      * the button is labelled to pay again.
      */
     public void navigateToMain() {
-        ActivityUtils.start(this, CreditMainActivity.class);
+        ActivityUtils.startActivity(this, CreditMainActivity.class);
     }
 
     @Override

@@ -80,7 +80,7 @@ public class FeedBackActivity extends BaseLoadingActivity<String> {
             Toaster.showShort(this, R.string.more_feedback_2);
             return;
         }
-        new FeedBackTask(this, this).setFeedbackParams(getFeedbackType(), content,
+        new FeedBackTask(this, this).setFeedbackParams(getEnglishFlag(), content,
                 userInfo).execute();
     }
 

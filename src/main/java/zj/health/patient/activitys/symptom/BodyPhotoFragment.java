@@ -136,8 +136,8 @@ public class BodyPhotoFragment extends BaseFragment implements TitlePopup.OnItem
             	isMale = true;
             	// A checked sex button means male.
             	sexButton.setChecked(true);
-	            manFrontDrawable = BitmapUtils.readDrawable(getActivity(), R.drawable.man_body_up);
-	            manRearDrawable = BitmapUtils.readDrawable(getActivity(), R.drawable.man_body_down);
+	            manFrontDrawable = BitmapUtils.getBitmapDrawable(getActivity(), R.drawable.man_body_up);
+	            manRearDrawable = BitmapUtils.getBitmapDrawable(getActivity(), R.drawable.man_body_down);
 	
 	            frontImage.setImageDrawable(manFrontDrawable);
 	            rearImage.setImageDrawable(manRearDrawable);
@@ -150,8 +150,8 @@ public class BodyPhotoFragment extends BaseFragment implements TitlePopup.OnItem
         } else {
             isMale = false;
             sexButton.setChecked(isMale);
-            womanFrontDrawable = BitmapUtils.readDrawable(getActivity(), R.drawable.women_body_up);
-            womanRearDrawable = BitmapUtils.readDrawable(getActivity(), R.drawable.women_body_down);
+            womanFrontDrawable = BitmapUtils.getBitmapDrawable(getActivity(), R.drawable.women_body_up);
+            womanRearDrawable = BitmapUtils.getBitmapDrawable(getActivity(), R.drawable.women_body_down);
 
             frontImage.setImageDrawable(womanFrontDrawable);
             rearImage.setImageDrawable(womanRearDrawable);

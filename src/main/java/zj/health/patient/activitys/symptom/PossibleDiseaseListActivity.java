@@ -19,7 +19,7 @@ public class PossibleDiseaseListActivity extends BaseFragmentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_list_fragment);
-        BK.bindTarget(this);
+        BK.bind(this);
 
         new HeaderView(this)
                 .setTitle(R.string.symptom_possible_disease)

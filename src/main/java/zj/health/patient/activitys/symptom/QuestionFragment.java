@@ -121,7 +121,7 @@ public class QuestionFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        BK.bindTarget(this);
+        BK.unbind(this);
     }
 
     /**

@@ -42,7 +42,7 @@ public class ListCommonRegisterDepartTask extends RequestCallBackAdapter impleme
 	}
 
 	@Override
-	public void onResult(Object result) {
+	public void onSuccess(Object result) {
 		this.showSchedules((RegisterShecduleInfosMode2) result);
 	}
 
@@ -62,17 +62,17 @@ public class ListCommonRegisterDepartTask extends RequestCallBackAdapter impleme
 	}
 
 	@Override
-	public void startLoading() {
-		this.request.requestFirstPage();
+	public void refresh() {
+		this.request.refresh();
 	}
 
 	@Override
-	public void stopLoading() {
+	public void loadMore() {
 		this.request.request();
 	}
 
 	@Override
-	public boolean hasNextPage() {
+	public boolean hasMore() {
 		return this.request.hasMore();
 	}
 

@@ -44,7 +44,7 @@ public class ListRegisterDepartDoctorTask extends RequestCallBackAdapter impleme
 	}
 
 	@Override
-	public void onResult(Object result) {
+	public void onSuccess(Object result) {
 		this.showDoctors((ArrayList<ListItemRegisterDepartDoctorModel>) result);
 	}
 
@@ -64,19 +64,19 @@ public class ListRegisterDepartDoctorTask extends RequestCallBackAdapter impleme
 	}
 
 	@Override
-	public void startLoading() {
+	public void refresh() {
 		// Paging starts from the first page. After each response, hasNextPage reflects
 		// request.hasMore().
-		this.request.requestFirstPage();
+		this.request.refresh();
 	}
 
 	@Override
-	public void stopLoading() {
+	public void loadMore() {
 		this.request.request();
 	}
 
 	@Override
-	public boolean hasNextPage() {
+	public boolean hasMore() {
 		return this.request.hasMore();
 	}
 

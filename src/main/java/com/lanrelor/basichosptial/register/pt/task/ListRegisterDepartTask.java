@@ -47,7 +47,7 @@ public class ListRegisterDepartTask extends RequestCallBackAdapter implements Li
 	}
 
 	@Override
-	public void onResult(Object result) {
+	public void onSuccess(Object result) {
 		this.showDepts((ArrayList<ListItemRegisterDepartModel>) result);
 	}
 
@@ -67,17 +67,17 @@ public class ListRegisterDepartTask extends RequestCallBackAdapter implements Li
 	}
 
 	@Override
-	public void startLoading() {
-		this.request.requestFirstPage();
+	public void refresh() {
+		this.request.refresh();
 	}
 
 	@Override
-	public void stopLoading() {
+	public void loadMore() {
 		this.request.request();
 	}
 
 	@Override
-	public boolean hasNextPage() {
+	public boolean hasMore() {
 		return this.request.hasMore();
 	}
 

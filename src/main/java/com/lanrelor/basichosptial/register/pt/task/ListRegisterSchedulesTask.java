@@ -44,7 +44,7 @@ public class ListRegisterSchedulesTask extends RequestCallBackAdapter implements
 	}
 
 	@Override
-	public void onResult(Object result) {
+	public void onSuccess(Object result) {
 		this.showSchedules((RegisterShecduleInfosMode) result);
 	}
 
@@ -64,17 +64,17 @@ public class ListRegisterSchedulesTask extends RequestCallBackAdapter implements
 	}
 
 	@Override
-	public void startLoading() {
-		this.request.requestFirstPage();
+	public void refresh() {
+		this.request.refresh();
 	}
 
 	@Override
-	public void stopLoading() {
+	public void loadMore() {
 		this.request.request();
 	}
 
 	@Override
-	public boolean hasNextPage() {
+	public boolean hasMore() {
 		return this.request.hasMore();
 	}
 

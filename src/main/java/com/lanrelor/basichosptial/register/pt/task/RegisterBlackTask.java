@@ -38,12 +38,12 @@ public class RegisterBlackTask extends RequestCallBackAdapter implements ListPag
 	}
 
 	@Override
-	public void handleMessage(Message msg) {
-		super.handleMessage(msg);
+	public void onRequestEnd(Message msg) {
+		super.onRequestEnd(msg);
 	}
 
 	@Override
-	public void onResult(Object result) {
+	public void onSuccess(Object result) {
 		this.showBlackList((RegisterBlackModel) result);
 	}
 
@@ -63,16 +63,16 @@ public class RegisterBlackTask extends RequestCallBackAdapter implements ListPag
 	}
 
 	@Override
-	public void startLoading() {
+	public void refresh() {
 		this.request.request();
 	}
 
 	@Override
-	public void stopLoading() {
+	public void loadMore() {
 	}
 
 	@Override
-	public boolean hasNextPage() {
+	public boolean hasMore() {
 		return false;
 	}
 

@@ -48,13 +48,13 @@ public class RegisterHelpTask extends RequestCallBackAdapter implements ListPage
 	}
 
 	@Override
-	public void handleMessage(Message msg) {
-		super.handleMessage(msg);
+	public void onRequestEnd(Message msg) {
+		super.onRequestEnd(msg);
 		((RegisterNoteActivity) this.getListener()).handleErrorMessage(msg);
 	}
 
 	@Override
-	public void onResult(Object result) {
+	public void onSuccess(Object result) {
 		this.showHelp((HelpModel)result);
 	}
 
@@ -74,16 +74,16 @@ public class RegisterHelpTask extends RequestCallBackAdapter implements ListPage
 	}
 
 	@Override
-	public void startLoading() {
+	public void refresh() {
 		this.request.request();
 	}
 
 	@Override
-	public void stopLoading() {
+	public void loadMore() {
 	}
 
 	@Override
-	public boolean hasNextPage() {
+	public boolean hasMore() {
 		return false;
 	}
 

@@ -42,7 +42,7 @@ public class RegisterSubmitTask extends RequestCallBackAdapter<String[]> impleme
 	}
 
 	@Override
-	public void onResult(String[] result) {
+	public void onSuccess(String[] result) {
 		// Any listener that is not a CommonRegisterSubmitActivity is cast to
 		// RegisterSubmitActivity, so the listener must be one of the two.
 		if (this.getListener() instanceof CommonRegisterSubmitActivity) {
@@ -70,16 +70,16 @@ public class RegisterSubmitTask extends RequestCallBackAdapter<String[]> impleme
 	}
 
 	@Override
-	public void startLoading() {
+	public void refresh() {
 		this.request.request();
 	}
 
 	@Override
-	public void stopLoading() {
+	public void loadMore() {
 	}
 
 	@Override
-	public boolean hasNextPage() {
+	public boolean hasMore() {
 		return false;
 	}
 

@@ -29,20 +29,20 @@ public class SetPayPassTask extends RequestCallBackAdapter<String[]> implements 
      * refresh().
      */
     public SetPayPassTask setRegisterParams(String net_login_password, String password, String validate_session, String net_pay_password) {
-        request.addParam("net_login_password", net_login_password);
-        request.addParam("password", password);
-        request.addParam("validate_session", validate_session);
-        request.addParam("net_pay_password", net_pay_password);
+        request.add("net_login_password", net_login_password);
+        request.add("password", password);
+        request.add("validate_session", validate_session);
+        request.add("net_pay_password", net_pay_password);
         return this;
     }
 
     @Override
-    public int getLoadingMessage() {
+    public int getStartPage() {
         return -1;
     }
 
     @Override
-    public int getEmptyMessage() {
+    public int getPageCount() {
         return -1;
     }
 
@@ -70,7 +70,7 @@ public class SetPayPassTask extends RequestCallBackAdapter<String[]> implements 
     }
 
     @Override
-    public Object parse(JSONObject object) throws AppPaserException {
+    public Object parseResponse(JSONObject object) throws AppPaserException {
         return parseUserInfo(object);
     }
 

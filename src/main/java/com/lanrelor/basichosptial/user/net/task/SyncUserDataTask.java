@@ -31,17 +31,17 @@ public class SyncUserDataTask extends RequestCallBackAdapter implements ListPage
      * card_id is sent as given; returns this for chaining before refresh().
      */
     public SyncUserDataTask setCardId(String card_id) {
-        request.addParam("card_id", card_id);
+        request.add("card_id", card_id);
         return this;
     }
 
     @Override
-    public int getLoadingMessage() {
+    public int getStartPage() {
         return 0;
     }
 
     @Override
-    public int getEmptyMessage() {
+    public int getPageCount() {
         return -1;
     }
 
@@ -66,7 +66,7 @@ public class SyncUserDataTask extends RequestCallBackAdapter implements ListPage
     }
 
     @Override
-    public Object parse(JSONObject object) throws AppPaserException {
+    public Object parseResponse(JSONObject object) throws AppPaserException {
         return parseUserData(object);
     }
 

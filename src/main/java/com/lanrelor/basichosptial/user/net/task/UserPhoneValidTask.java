@@ -28,17 +28,17 @@ public class UserPhoneValidTask extends RequestCallBackAdapter implements ListPa
      * Adds any key/value pair; which keys the endpoint needs is left to the caller.
      */
     public UserPhoneValidTask putParam(String key, String value) {
-        request.addParam(key, value);
+        request.add(key, value);
         return this;
     }
 
     @Override
-    public int getLoadingMessage() {
+    public int getStartPage() {
         return -1;
     }
 
     @Override
-    public int getEmptyMessage() {
+    public int getPageCount() {
         return -1;
     }
 
@@ -63,7 +63,7 @@ public class UserPhoneValidTask extends RequestCallBackAdapter implements ListPa
     }
 
     @Override
-    public Object parse(JSONObject object) throws AppPaserException {
+    public Object parseResponse(JSONObject object) throws AppPaserException {
         return parseValidateSession(object);
     }
 

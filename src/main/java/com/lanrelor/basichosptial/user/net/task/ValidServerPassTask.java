@@ -28,17 +28,17 @@ public class ValidServerPassTask extends RequestCallBackAdapter implements ListP
      * Sent as the password param exactly as passed; returns this for chaining.
      */
     public ValidServerPassTask setPassword(String password) {
-        request.addParam("password", password);
+        request.add("password", password);
         return this;
     }
 
     @Override
-    public int getLoadingMessage() {
+    public int getStartPage() {
         return -1;
     }
 
     @Override
-    public int getEmptyMessage() {
+    public int getPageCount() {
         return -1;
     }
 
@@ -63,7 +63,7 @@ public class ValidServerPassTask extends RequestCallBackAdapter implements ListP
     }
 
     @Override
-    public Object parse(JSONObject object) throws AppPaserException {
+    public Object parseResponse(JSONObject object) throws AppPaserException {
         return parseValidateSession(object);
     }
 

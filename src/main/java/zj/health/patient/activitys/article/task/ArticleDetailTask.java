@@ -32,7 +32,7 @@ public class ArticleDetailTask extends RequestCallBackAdapter implements ListPag
      * The id is added to the request parameters, so this must be called before execute.
      */
     public ArticleDetailTask setArticleId(long id) {
-        request.addParam("id", id);
+        request.add("id", id);
         return this;
     }
 
@@ -55,7 +55,7 @@ public class ArticleDetailTask extends RequestCallBackAdapter implements ListPag
 
 
     @Override
-    public void execute() {
+    public void refresh() {
         request.request();
     }
 
@@ -79,7 +79,7 @@ public class ArticleDetailTask extends RequestCallBackAdapter implements ListPag
      * ClassCastException.
      */
     public void showDetail(ArticleDetailModel data) {
-        ((ArticleDetailActivity) getTarget()).showDetail(data);
+        ((ArticleDetailActivity) getListener()).showDetail(data);
     }
 
     public ArticleDetailModel parseDetail(JSONObject json) throws AppPaserException {

@@ -34,7 +34,7 @@ public class ListMedicineTask extends RequestCallBackAdapter implements ListPage
      * The class id becomes a request parameter and must be set before execute.
      */
     public ListMedicineTask setClassId(int classId) {
-        pageRequest.addParam("class_id", classId);
+        pageRequest.add("class_id", classId);
         return this;
     }
 
@@ -54,7 +54,7 @@ public class ListMedicineTask extends RequestCallBackAdapter implements ListPage
     }
 
     @Override
-    public void execute() {
+    public void refresh() {
         // The first load uses refresh, and later pages call request on the same pageRequest.
         pageRequest.refresh();
     }
@@ -79,7 +79,7 @@ public class ListMedicineTask extends RequestCallBackAdapter implements ListPage
      * ClassCastException.
      */
     public void showList(ArrayList<ListItemActicleModel> data) {
-        ((MedicineListFragment) getTarget()).onLoadFinish(data);
+        ((MedicineListFragment) getListener()).onLoadFinish(data);
     }
 
     /**

@@ -32,7 +32,7 @@ public class MedicineNewsDetailTask extends RequestCallBackAdapter implements Li
      * This adds the id parameter, so it must be called before execute.
      */
     public MedicineNewsDetailTask setArticleId(long id) {
-        request.addParam("id", id);
+        request.add("id", id);
         return this;
     }
 
@@ -55,7 +55,7 @@ public class MedicineNewsDetailTask extends RequestCallBackAdapter implements Li
 
 
     @Override
-    public void execute() {
+    public void refresh() {
         request.request();
     }
 
@@ -79,7 +79,7 @@ public class MedicineNewsDetailTask extends RequestCallBackAdapter implements Li
      * ClassCastException.
      */
     public void showDetail(ArticleDetailModel data) {
-        ((MedinineNewsDetailActivity) getTarget()).showDetail(data);
+        ((MedinineNewsDetailActivity) getListener()).showDetail(data);
     }
 
     public ArticleDetailModel parseDetail(JSONObject json) throws AppPaserException {

@@ -33,7 +33,7 @@ public class WeekArticleDetailTask extends RequestCallBackAdapter implements Lis
      * The id must be set before execute, since it is added to the request parameters.
      */
     public WeekArticleDetailTask setArticleId(long id) {
-        request.addParam("id", id);
+        request.add("id", id);
         return this;
     }
 
@@ -56,7 +56,7 @@ public class WeekArticleDetailTask extends RequestCallBackAdapter implements Lis
 
 
     @Override
-    public void execute() {
+    public void refresh() {
         request.request();
     }
 
@@ -80,7 +80,7 @@ public class WeekArticleDetailTask extends RequestCallBackAdapter implements Lis
      * ClassCastException.
      */
     public void showDetail(ArticleWeekDetailModel data) {
-        ((WeekArticleDetailActivity) getTarget()).showDetail(data);
+        ((WeekArticleDetailActivity) getListener()).showDetail(data);
     }
 
     /**

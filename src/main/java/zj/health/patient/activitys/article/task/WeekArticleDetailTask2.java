@@ -31,7 +31,7 @@ public class WeekArticleDetailTask2 extends RequestCallBackAdapter implements Li
      * This adds the id parameter, so it must be called before execute.
      */
     public WeekArticleDetailTask2 setArticleId(long id) {
-        request.addParam("id", id);
+        request.add("id", id);
         return this;
     }
 
@@ -54,7 +54,7 @@ public class WeekArticleDetailTask2 extends RequestCallBackAdapter implements Li
 
 
     @Override
-    public void execute() {
+    public void refresh() {
         request.request();
     }
 
@@ -78,7 +78,7 @@ public class WeekArticleDetailTask2 extends RequestCallBackAdapter implements Li
      * ClassCastException.
      */
     public void showDetail(ArticleDetailModel data) {
-        ((WeekArticleDetail2Activity) getTarget()).showDetail(data);
+        ((WeekArticleDetail2Activity) getListener()).showDetail(data);
     }
 
     public ArticleDetailModel parseDetail(JSONObject json) throws AppPaserException {

@@ -34,7 +34,7 @@ public class WeekArticleListTask extends RequestCallBackAdapter implements ListP
      * The class id becomes a request parameter, so set it before execute.
      */
     public WeekArticleListTask setClassId(int classId) {
-        pageRequest.addParam("class_id", classId);
+        pageRequest.add("class_id", classId);
         return this;
     }
 
@@ -54,7 +54,7 @@ public class WeekArticleListTask extends RequestCallBackAdapter implements ListP
     }
 
     @Override
-    public void execute() {
+    public void refresh() {
         // The first load goes through refresh, while loadMore calls request on the same
         // pageRequest.
         pageRequest.refresh();
@@ -80,7 +80,7 @@ public class WeekArticleListTask extends RequestCallBackAdapter implements ListP
      * ClassCastException.
      */
     public void showList(ArrayList<ListItemActicleModel> data) {
-        ((ArticleMultiListFragment) getTarget()).onLoadFinish(data);
+        ((ArticleMultiListFragment) getListener()).onLoadFinish(data);
     }
 
     /**

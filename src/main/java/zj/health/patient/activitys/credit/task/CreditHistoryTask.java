@@ -36,7 +36,7 @@ public class CreditHistoryTask extends RequestCallBackAdapter implements ListPag
     }
 
     @Override
-    public int getPageLimit() {
+    public int getPageCount() {
         return -1;
     }
 
@@ -45,16 +45,16 @@ public class CreditHistoryTask extends RequestCallBackAdapter implements ListPag
      */
     @Override
     public void refresh() {
-        request.requestPage();
+        request.refresh();
     }
 
     @Override
-    public void cancelRequest(){
+    public void loadMore(){
         request.request();
     }
 
     @Override
-    public boolean isCacheable() {
+    public boolean hasMore() {
         return false;
     }
 
@@ -62,7 +62,7 @@ public class CreditHistoryTask extends RequestCallBackAdapter implements ListPag
      * The cast relies on parseResponse returning an ArrayList<CreditHistoryModel>.
      */
     @Override
-    public void onRequestSuccess(Object result) {
+    public void onSuccess(Object result) {
         showHistory((ArrayList<CreditHistoryModel>) result);
     }
 

@@ -30,7 +30,7 @@ public class CreditInfoTask extends RequestCallBackAdapter implements ListPagerR
      * returns this for chaining.
      */
     public CreditInfoTask withCardId(String cardId) {
-        request.addParam("card_id", cardId);
+        request.add("card_id", cardId);
         return this;
     }
 
@@ -40,12 +40,12 @@ public class CreditInfoTask extends RequestCallBackAdapter implements ListPagerR
     }
 
     @Override
-    public int getPageLimit() {
+    public int getPageCount() {
         return -1;
     }
 
     @Override
-    public boolean isCacheable() {
+    public boolean hasMore() {
         return false;
     }
 
@@ -55,7 +55,7 @@ public class CreditInfoTask extends RequestCallBackAdapter implements ListPagerR
     }
 
     @Override
-    public void cancelRequest(){
+    public void loadMore(){
         request.request();
     }
 
@@ -63,7 +63,7 @@ public class CreditInfoTask extends RequestCallBackAdapter implements ListPagerR
      * The cast relies on parseResponse returning a CreditInfoModel.
      */
     @Override
-    public void onRequestSuccess(Object result) {
+    public void onSuccess(Object result) {
         showInfo((CreditInfoModel) result);
     }
 

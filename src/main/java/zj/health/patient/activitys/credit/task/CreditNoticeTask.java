@@ -33,7 +33,7 @@ public class CreditNoticeTask extends RequestCallBackAdapter implements ListPage
     }
 
     @Override
-    public int getPageLimit() {
+    public int getPageCount() {
         return -1;
     }
 
@@ -42,16 +42,16 @@ public class CreditNoticeTask extends RequestCallBackAdapter implements ListPage
      */
     @Override
     public void refresh() {
-        request.requestPage();
+        request.refresh();
     }
 
     @Override
-    public void cancelRequest(){
+    public void loadMore(){
         request.request();
     }
 
     @Override
-    public boolean isCacheable() {
+    public boolean hasMore() {
         return false;
     }
 
@@ -59,7 +59,7 @@ public class CreditNoticeTask extends RequestCallBackAdapter implements ListPage
      * The cast relies on parseResponse returning an ArrayList<CreditNoticeModel>.
      */
     @Override
-    public void onRequestSuccess(Object result) {
+    public void onSuccess(Object result) {
         showNotices((ArrayList<CreditNoticeModel>) result);
     }
 

@@ -30,8 +30,8 @@ public class CreditOpenNetTask extends RequestCallBackAdapter implements ListPag
      * Returns this for chaining.
      */
     public CreditOpenNetTask withCredentials(String cardId, String password) {
-        request.addParam("card_id", cardId);
-        request.addParam("password", password);
+        request.add("card_id", cardId);
+        request.add("password", password);
 
         return this;
     }
@@ -42,12 +42,12 @@ public class CreditOpenNetTask extends RequestCallBackAdapter implements ListPag
     }
 
     @Override
-    public int getPageLimit() {
+    public int getPageCount() {
         return -1;
     }
 
     @Override
-    public boolean isCacheable() {
+    public boolean hasMore() {
         return false;
     }
 
@@ -57,7 +57,7 @@ public class CreditOpenNetTask extends RequestCallBackAdapter implements ListPag
     }
 
     @Override
-    public void cancelRequest(){
+    public void loadMore(){
         request.request();
     }
 
@@ -65,7 +65,7 @@ public class CreditOpenNetTask extends RequestCallBackAdapter implements ListPag
      * The cast relies on parseResponse returning a String.
      */
     @Override
-    public void onRequestSuccess(Object result) {
+    public void onSuccess(Object result) {
         showNetId((String) result);
     }
 

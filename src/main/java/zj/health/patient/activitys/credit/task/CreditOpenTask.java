@@ -30,7 +30,7 @@ public class CreditOpenTask extends RequestCallBackAdapter implements ListPagerR
      * Adds card_id. Call it, and the other with-methods, before refresh so the values are sent.
      */
     public CreditOpenTask withCardId(String cardId) {
-        request.addParam("card_id", cardId);
+        request.add("card_id", cardId);
         return this;
     }
 
@@ -38,8 +38,8 @@ public class CreditOpenTask extends RequestCallBackAdapter implements ListPagerR
      * The arguments are sent as strings under longitude and latitude, in that order.
      */
     public CreditOpenTask withLocation(String longitude, String latitude) {
-        request.addParam("longitude", longitude);
-        request.addParam("latitude", latitude);
+        request.add("longitude", longitude);
+        request.add("latitude", latitude);
 
         return this;
     }
@@ -49,7 +49,7 @@ public class CreditOpenTask extends RequestCallBackAdapter implements ListPagerR
      * called.
      */
     public CreditOpenTask withReferralCode(String referralCode) {
-        request.addParam("referral_code", referralCode);
+        request.add("referral_code", referralCode);
 
         return this;
     }
@@ -60,12 +60,12 @@ public class CreditOpenTask extends RequestCallBackAdapter implements ListPagerR
     }
 
     @Override
-    public int getPageLimit() {
+    public int getPageCount() {
         return -1;
     }
 
     @Override
-    public boolean isCacheable() {
+    public boolean hasMore() {
         return false;
     }
 
@@ -75,12 +75,12 @@ public class CreditOpenTask extends RequestCallBackAdapter implements ListPagerR
     }
 
     @Override
-    public void cancelRequest(){
+    public void loadMore(){
         request.request();
     }
 
     @Override
-    public void onRequestSuccess(Object result) {
+    public void onSuccess(Object result) {
         showResult((CreditOpenModel) result);
     }
 

@@ -30,8 +30,8 @@ public class CreditParamsTask extends RequestCallBackAdapter implements ListPage
      * refresh.
      */
     public CreditParamsTask withPayType(String payType, String info) {
-        request.addParam("pay_type", payType);
-        request.addParam("card_id", info);
+        request.add("pay_type", payType);
+        request.add("card_id", info);
 
         return this;
     }
@@ -42,12 +42,12 @@ public class CreditParamsTask extends RequestCallBackAdapter implements ListPage
     }
 
     @Override
-    public int getPageLimit() {
+    public int getPageCount() {
         return -1;
     }
 
     @Override
-    public boolean isCacheable() {
+    public boolean hasMore() {
         return false;
     }
 
@@ -57,7 +57,7 @@ public class CreditParamsTask extends RequestCallBackAdapter implements ListPage
     }
 
     @Override
-    public void cancelRequest(){
+    public void loadMore(){
         request.request();
     }
 
@@ -65,7 +65,7 @@ public class CreditParamsTask extends RequestCallBackAdapter implements ListPage
      * The cast relies on parseResponse returning a CreditParamsModel.
      */
     @Override
-    public void onRequestSuccess(Object result) {
+    public void onSuccess(Object result) {
         showParams((CreditParamsModel) result);
     }
 

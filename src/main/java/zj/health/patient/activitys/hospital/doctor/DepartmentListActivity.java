@@ -29,7 +29,7 @@ public class DepartmentListActivity extends BaseFragmentActivity implements Cust
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Restores id and name before showDepartments reads id.
-        InstanceStateHelper.restore(this, savedInstanceState);
+        InstanceStateHelper.restoreState(this, savedInstanceState);
         setContentView(R.layout.layout_search_list_fragment);
 
         new HeaderView(this)
@@ -55,7 +55,7 @@ public class DepartmentListActivity extends BaseFragmentActivity implements Cust
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        InstanceStateHelper.save(this, outState);
+        InstanceStateHelper.saveState(this, outState);
     }
 
     @Override

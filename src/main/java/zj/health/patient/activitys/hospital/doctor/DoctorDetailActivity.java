@@ -48,7 +48,7 @@ public class DoctorDetailActivity extends BaseLoadViewActivity<DoctorDetail> {
 
         new HeaderView(this).setTitle(R.string.doctor_detail_title);
         new DoctorDetailTask(this, this)
-                .setParams(classId, getTaskParam())
+                .setParams(classId, getEnglishFlag())
                 .execute();
     }
 
@@ -117,7 +117,7 @@ public class DoctorDetailActivity extends BaseLoadViewActivity<DoctorDetail> {
         // The specialty text is set even when empty, and its layout is not toggled here.
         specialtyView.setText(detail.specialty);
 
-        photoView.a(detail.photoUrl, new PicassoBitmapOptions(photoView).b(
+        photoView.displayUrl(detail.photoUrl, new PicassoBitmapOptions(photoView).b(
                 R.drawable.bg_default_doctor), null);
     }
 

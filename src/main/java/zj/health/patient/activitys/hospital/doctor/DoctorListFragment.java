@@ -67,7 +67,7 @@ public class DoctorListFragment extends PagedItemFragment<ListItemDoctor> {
         // Any type other than 1 leaves the task null.
         switch (type) {
             case 1:
-                task = new DoctorListTask(getActivity(), this).setParams(id, getTaskParam());
+                task = new DoctorListTask(getActivity(), this).setParams(id, getEnglishFlag());
                 break;
         }
         return task;

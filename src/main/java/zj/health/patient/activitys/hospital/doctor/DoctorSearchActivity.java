@@ -72,7 +72,7 @@ public class DoctorSearchActivity extends BaseFragmentActivity implements Custom
             // Order matters: the fragment keyword and the task parameters are both updated before
             // reload, so the reload requests the new keyword.
             searchFragment.setKeyword(keyword);
-            ((DoctorSearchListTask) searchFragment.getRequestListener()).setParams(keyword, getEnglish());
+            ((DoctorSearchListTask) searchFragment.getRequestListener()).setParams(keyword, getEnglishFlag());
             searchFragment.reload();
         }
     }

@@ -78,7 +78,7 @@ public class DoctorSearchFragment extends PagedItemFragment<ListItemDoctor> {
     protected ListPagerRequestListener createRequestListener() {
         // The keyword is read once, when the listener is built, so it must be set in onCreate
         // before this runs.
-        return new DoctorSearchListTask(getActivity(), this).setParams(keyword, getEnglish());
+        return new DoctorSearchListTask(getActivity(), this).setParams(keyword, getEnglishFlag());
     }
 
     @Override

@@ -39,27 +39,27 @@ public class FeedBackTask extends RequestCallBackAdapter implements ListPagerReq
     }
 
     @Override
-    public int getTitleResId() {
+    public int getStartPage() {
         return R.string.more_feedback_3;
     }
 
     @Override
-    public int getPageLimit() {
+    public int getPageCount() {
         return -1;
     }
 
     @Override
-    public void executeListRequest() {
-        request.execute();
+    public void refresh() {
+        request.request();
     }
 
     @Override
-    public void onRequestStart() {
+    public void loadMore() {
 
     }
 
     @Override
-    public boolean isCacheable() {
+    public boolean hasMore() {
         // False keeps each submission from being answered out of a cache.
         return false;
     }

@@ -38,33 +38,33 @@ public class VaccineDetailTask extends RequestCallBackAdapter implements ListPag
      * Call before execute so the "id" parameter is part of the request that is sent.
      */
     public VaccineDetailTask withId(long id) {
-        request.addParam("id", id);
+        request.add("id", id);
         return this;
     }
 
     @Override
-    public void onDataLoaded(Object data) {
+    public void onSuccess(Object data) {
         // The cast holds because parseResponse always returns the list built by parseDetails.
         showList((ArrayList<DetailModel>) data);
     }
 
     @Override
-    public int getFirstPage() {
+    public int getStartPage() {
         return 0;
     }
 
     @Override
-    public int getLastPage() {
+    public int getPageCount() {
         return -1;
     }
 
     @Override
-    public void execute() {
-        request.send();
+    public void loadMore() {
+        request.request();
     }
 
     @Override
-    public void refresh() {
+    public void loadMore() {
     }
 
     @Override

@@ -40,32 +40,32 @@ public class VaccineListTask extends RequestCallBackAdapter implements ListPager
      * before execute.
      */
     public VaccineListTask setParams(long scopeId, long unitId, long ageId, long mayId) {
-        request.addParam("scope", scopeId);
-        request.addParam("year", unitId);
-        request.addParam("month", ageId);
-        request.addParam("day", mayId);
+        request.add("scope", scopeId);
+        request.add("year", unitId);
+        request.add("month", ageId);
+        request.add("day", mayId);
         return this;
     }
 
     @Override
-    public int getFirstPage() {
+    public int getStartPage() {
         return 0;
     }
 
     @Override
-    public int getLastPage() {
+    public int getPageCount() {
         return -1;
     }
 
     @Override
-    public void execute() {
-        request.requestFirstPage();
+    public void loadMore() {
+        request.refresh();
     }
 
     @Override
-    public void refresh() {
+    public void loadMore() {
         // Uses send, not requestFirstPage as execute does.
-        request.send();
+        request.request();
     }
 
     @Override
@@ -74,7 +74,7 @@ public class VaccineListTask extends RequestCallBackAdapter implements ListPager
     }
 
     @Override
-    public void onDataLoaded(Object data) {
+    public void onSuccess(Object data) {
         showList((ArrayList<ListItemVaccineModel>) data);
     }
 

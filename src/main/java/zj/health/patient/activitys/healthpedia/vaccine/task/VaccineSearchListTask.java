@@ -39,29 +39,29 @@ public class VaccineSearchListTask extends RequestCallBackAdapter implements Lis
      * Sent as "keyword". Call before execute so the first page already carries it.
      */
     public VaccineSearchListTask withKeyword(String keyword) {
-        request.addParam("keyword", keyword);
+        request.add("keyword", keyword);
         return this;
     }
 
     @Override
-    public int getFirstPage() {
+    public int getStartPage() {
         return 0;
     }
 
     @Override
-    public int getLastPage() {
+    public int getPageCount() {
         return -1;
     }
 
     @Override
-    public void execute() {
+    public void loadMore() {
         // execute starts from the first page, while refresh uses send.
-        request.requestFirstPage();
+        request.refresh();
     }
 
     @Override
-    public void refresh() {
-        request.send();
+    public void loadMore() {
+        request.request();
     }
 
     @Override
@@ -70,7 +70,7 @@ public class VaccineSearchListTask extends RequestCallBackAdapter implements Lis
     }
 
     @Override
-    public void onDataLoaded(Object data) {
+    public void onSuccess(Object data) {
         showList((ArrayList<ListItemVaccineModel>) data);
     }
 

@@ -43,12 +43,12 @@ public class DoctorDetailTask extends RequestCallBackAdapter implements ListPage
     }
 
     @Override
-    public int getPageStart() {
+    public int getStartPage() {
         return 0;
     }
 
     @Override
-    public int getPageEnd() {
+    public int getPageCount() {
         // Same fixed page bounds as the list tasks.
         return -1;
     }

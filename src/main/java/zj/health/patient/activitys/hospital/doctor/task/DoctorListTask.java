@@ -51,12 +51,12 @@ public class DoctorListTask extends RequestCallBackAdapter implements ListPagerR
     }
 
     @Override
-    public int getPageStart() {
+    public int getStartPage() {
         return 0;
     }
 
     @Override
-    public int getPageEnd() {
+    public int getPageCount() {
         return -1;
     }
 

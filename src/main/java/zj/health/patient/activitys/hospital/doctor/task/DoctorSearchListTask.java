@@ -56,12 +56,12 @@ public class DoctorSearchListTask extends RequestCallBackAdapter implements List
     }
 
     @Override
-    public int getPageStart() {
+    public int getStartPage() {
         return 0;
     }
 
     @Override
-    public int getPageEnd() {
+    public int getPageCount() {
         return -1;
     }
 

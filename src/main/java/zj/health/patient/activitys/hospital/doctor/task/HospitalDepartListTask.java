@@ -52,12 +52,12 @@ public class HospitalDepartListTask extends RequestCallBackAdapter implements Li
     }
 
     @Override
-    public int getPageStart() {
+    public int getStartPage() {
         return 0;
     }
 
     @Override
-    public int getPageEnd() {
+    public int getPageCount() {
         return -1;
     }
 

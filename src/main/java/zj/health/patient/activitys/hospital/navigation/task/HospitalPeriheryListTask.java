@@ -33,7 +33,7 @@ public class HospitalPeriheryListTask extends RequestCallBackAdapter
     }
 
     @Override
-    public void onLoaded(Object object) {
+    public void onSuccess(Object object) {
         // The unchecked cast holds because parseResponse always returns the ArrayList built by
         // parseList.
         showList((ArrayList<ListItemHospitalPeriheryModel>) object);
@@ -49,35 +49,35 @@ public class HospitalPeriheryListTask extends RequestCallBackAdapter
      * the flag, with no coordinates.
      */
     public HospitalPeriheryListTask setFlagLocation(int flag,double longitude,double latitude){
-        request.addParam("flag", flag);
-        request.addParam("longitude", longitude);
-        request.addParam("latitude", latitude);
+        request.add("flag", flag);
+        request.add("longitude", longitude);
+        request.add("latitude", latitude);
         return this;
     }
 
     public HospitalPeriheryListTask setFlag(int flag){
-        request.addParam("flag", flag);
+        request.add("flag", flag);
         return this;
     }
 
     @Override
-    public int getPageStart() {
+    public int getStartPage() {
         return 0;
     }
 
     @Override
-    public int getPageEnd() {
+    public int getPageCount() {
         return -1;
     }
 
     @Override
-    public void startLoading() {
-        request.startLoading();
+    public void refresh() {
+        request.refresh();
     }
 
     @Override
-    public void stopLoading() {
-        request.stopLoading();
+    public void loadMore() {
+        request.request();
     }
 
     @Override
@@ -97,7 +97,7 @@ public class HospitalPeriheryListTask extends RequestCallBackAdapter
         // optJSONArray gives null when "hospitalList" is missing or is not an array.
         JSONArray arr = result.optJSONArray("hospitalList");
         ArrayList<ListItemHospitalPeriheryModel> list = new ArrayList<ListItemHospitalPeriheryModel>();
-        ParseUtil.fillList(list, arr, ListItemHospitalPeriheryModel.class);
+        ParseUtil.parseList(list, arr, ListItemHospitalPeriheryModel.class);
         return list;
     }
 }

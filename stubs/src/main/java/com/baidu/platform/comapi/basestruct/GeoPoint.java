@@ -1,0 +1,21 @@
+// Stand-in for the vendor's Baidu map SDK GeoPoint, with only the members this app and the map stand-in use.
+package com.baidu.platform.comapi.basestruct;
+
+public class GeoPoint {
+    private final int latitudeE6;
+    private final int longitudeE6;
+
+    /** Latitude and longitude in micro-degrees (degrees * 1E6). */
+    public GeoPoint(int latitudeE6, int longitudeE6) {
+        this.latitudeE6 = latitudeE6;
+        this.longitudeE6 = longitudeE6;
+    }
+
+    public int getLatitudeE6() {
+        return latitudeE6;
+    }
+
+    public int getLongitudeE6() {
+        return longitudeE6;
+    }
+}

@@ -1,0 +1,24 @@
+/*
+ * Stand-in for the ksoap2-android library (not served by any registry): a small working SOAP
+ * client written from the app's calls. Members carry the names the app's code calls them by.
+ * Sends an envelope and reads the reply into it; g turns on keeping both texts in h and i.
+ */
+package org.ksoap2.transport;
+
+import java.util.List;
+
+import org.ksoap2.HeaderProperty;
+import org.ksoap2.serialization.SoapSerializationEnvelope;
+
+public abstract class Transport {
+    /** debug: keep the request text in h and the reply text in i */
+    public boolean g;
+    /** request dump */
+    public String h;
+    /** response dump */
+    public String i;
+
+    /** Posts the envelope with the SOAP action and extra headers; returns the reply's headers. */
+    public abstract List a(String soapAction, SoapSerializationEnvelope envelope, List<HeaderProperty> headers)
+            throws Exception;
+}
