@@ -18,12 +18,12 @@ import zj.health.patient.ui.PagedItemRefreshFragment;
  */
 public class CallListFragment extends PagedItemRefreshFragment<QueueModel> {
     @Override
-    protected List<QueueModel> createList() {
+    protected List<QueueModel> createItemList() {
         return new ArrayList<QueueModel>();
     }
 
     @Override
-    protected ListPagerRequestListener createRequest() {
+    protected ListPagerRequestListener createRequestListener() {
         return new QueueTask(getActivity(), this);
     }
 

@@ -70,15 +70,15 @@ public class CallNumberFragment extends PagedItemRefreshFragment<ListItemCallNum
     }
 
     @Override
-    protected List<ListItemCallNumberModel> createList() {
+    protected List<ListItemCallNumberModel> createItemList() {
         return new ArrayList<ListItemCallNumberModel>();
     }
 
     @Override
-    protected ListPagerRequestListener createRequest() {
+    protected ListPagerRequestListener createRequestListener() {
         // The query is rebuilt from the current page and type on every request; type stays null if
         // no argument was given.
-        return new CallNumberListTask(getActivity(), this).configureQuery(getPage(), type);
+        return new CallNumberListTask(getActivity(), this).configureQuery(getEnglishFlag(), type);
     }
 
     @Override

@@ -54,11 +54,11 @@ public class CommentDetailActivity extends BaseLoadingActivity<String> {
                 pos = 0;
             }
 
-            new CommentDetailTask(this, this).setParams(
+            new CommentDetailTask(this, this).addParams(
                     getEnglishFlag(),
                     id,
                     content.getText().toString(),
-                    pos).request();
+                    pos).refresh();
         }
     }
 

@@ -45,7 +45,7 @@ public class CommentListFragment extends
     }
 
     @Override
-    public void onItemClicked(ListView l, View v, int position, long id) {
+    public void onListItemClick(ListView l, View v, int position, long id) {
         super.onItemClicked(l, v, position, id);
 
         if (isItemClickable()) {

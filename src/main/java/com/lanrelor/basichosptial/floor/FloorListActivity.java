@@ -70,7 +70,7 @@ public class FloorListActivity extends BaseLoadViewActivity<ArrayList<ListItemFl
         // recreation.
         if (type == 0) {
             searchView.show();
-            new ListFloorTask(this, FloorListActivity.this).setFilter(getEnglishFlag(), id).load();
+            new ListFloorTask(this, FloorListActivity.this).setFilter(getEnglishFlag(), id).refresh();
         } else {
             searchView.setSearchVisible(false).setQuery(keyword).setHint(R.string.hospital_search_tip).setOnSearchListener(FloorListActivity.this);
         }
@@ -88,7 +88,7 @@ public class FloorListActivity extends BaseLoadViewActivity<ArrayList<ListItemFl
         // searches.
         if (keyword == null || !keyword.equals(text)) {
             keyword = text;
-            new ListFloorSearchTask(this, FloorListActivity.this).setFilter(getEnglishFlag(), text).load();
+            new ListFloorSearchTask(this, FloorListActivity.this).setFilter(getEnglishFlag(), text).refresh();
             ViewUtils.hideSoftInput(this);
         }
     }

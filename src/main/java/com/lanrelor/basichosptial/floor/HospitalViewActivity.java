@@ -47,7 +47,7 @@ public class HospitalViewActivity extends BaseActivity {
 
         // setupMap fills in background, so it must run before setImageDrawable. Otherwise the view
         // gets null.
-        new HospitalViewTask(this, this).withHospitalId().load();
+        new HospitalViewTask(this, this).withHospitalId().refresh();
         setupMap();
         imageView.setImageDrawable(background);
         attacher = new PhotoViewAttacher(imageView);

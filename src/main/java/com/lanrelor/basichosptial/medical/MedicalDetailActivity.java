@@ -48,7 +48,7 @@ public class MedicalDetailActivity extends BaseLoadViewActivity<String> {
         fromView.setText(HospitalConfig.getHospitalName());
         // Loading starts before the WebView is configured below. Content passed to showContent is
         // loaded into this same WebView.
-        new MedicalDetailTask(this, this).setId(id).loadData();
+        new MedicalDetailTask(this, this).setId(id).refresh();
 
         // SuppressLint on onCreate silences the lint warning for enabling JavaScript.
         webView.getSettings().setJavaScriptEnabled(true);
@@ -109,7 +109,7 @@ public class MedicalDetailActivity extends BaseLoadViewActivity<String> {
     }
 
     @Override
-    public void showContent(String content) {
+    public void onLoadFinish(String content) {
         // The string is treated as HTML in UTF-8.
         webView.loadData(content, "text/html; charset=UTF-8", "utf-8");
     }

@@ -37,7 +37,7 @@ public class MedicalListFragment extends PagedItemFragment<ListMedicalModel> {
     }
 
     @Override
-    public int getLoadMoreResId() {
+    public int getLoadMoreText() {
         return R.string.acticle_load_more;
     }
 
@@ -50,7 +50,7 @@ public class MedicalListFragment extends PagedItemFragment<ListMedicalModel> {
     @Override
     public void onListItemClick(ListView l, View v, int position, long id) {
         super.onListItemClick(l, v, position, id);
-        if (canOpenDetail()) {
+        if (isItemClickable()) {
             // getItemAtPosition is used because the position may count header views, which direct
             // indexing into the item list would not allow for.
             ListMedicalModel item = (ListMedicalModel) l.getItemAtPosition(position);

@@ -57,7 +57,7 @@ public class DepositDetailsActivity extends BaseLoadingPagerActivity implements 
     private DepositDetailsListTask listTask;
 
     @Override
-    public void onDataLoaded(Object data) {
+    public void onLoadFinish(Object data) {
         showResult((List) data);
     }
 

@@ -106,7 +106,7 @@ public class DepositForgetPassActivity extends BaseLoadingActivity<String> {
         }else {
             task.withPwdType("1");
         }
-        task.execute();
+        task.refresh();
     }
 
     boolean counting = false;
@@ -125,7 +125,7 @@ public class DepositForgetPassActivity extends BaseLoadingActivity<String> {
         }else {
             task5.setPwdType("1");
         }
-        task5.execute();
+        task5.refresh();
 
         // The countdown starts as soon as the request is sent, without waiting for its result, so
         // the button is blocked for the whole period.
@@ -186,7 +186,7 @@ public class DepositForgetPassActivity extends BaseLoadingActivity<String> {
     }
 
     @Override
-    public void onSuccess(String data) {
+    public void onLoadFinish(String data) {
         finish();
     }
 }

@@ -47,7 +47,7 @@ public class DepositLoginActivity extends BaseLoadingActivity<String> {
     public void initDialog() {
         new DepositLoginTask(this, this)
                 .setLoginParams(getEnglishFlag(), AppConfig.getInstance(this).getDecryptedValue("net_login_name"), Utils.getInputText((EditText) passwordInput))
-                .execute();
+                .refresh();
     }
 
     public void openForgetPassword() {
@@ -60,7 +60,7 @@ public class DepositLoginActivity extends BaseLoadingActivity<String> {
     }
 
     @Override
-    public void onSuccess(String data) {
+    public void onLoadFinish(String data) {
         // The field is read again when the result arrives, so the text in the field at that moment
         // is what gets passed as "password".
         startActivity(new Intent(this, DepositDetailsActivity.class).putExtra("password", Utils.getInputText((EditText) passwordInput)));

@@ -99,7 +99,7 @@ public class DepositMainActivity extends BaseLoadingActivity<DepositDetailsModel
         if (countrylist.size() > 0) {
             showBankDialog(new ListItemBankAdapter(DepositMainActivity.this, countrylist));
         } else {
-            new DepositSearchBankTask(this, this, getEnglishFlag()).request();
+            new DepositSearchBankTask(this, this, getEnglishFlag()).refresh();
         }
     }
 
@@ -185,7 +185,7 @@ public class DepositMainActivity extends BaseLoadingActivity<DepositDetailsModel
         // are, even when no bank or sub-bank was picked.
         new DepositSubmitTask(this, this).withSubmitParams(getEnglishFlag(), config.getDecryptedValue("card_id"), amount.getText().toString(), Utils.getInputText((EditText) depositPass),
                 bankName.getText().toString(), bankId, cardNo.getText().toString(),
-                subBankId, subBankName.getText().toString()).request();
+                subBankId, subBankName.getText().toString()).refresh();
     }
 
 
@@ -198,7 +198,7 @@ public class DepositMainActivity extends BaseLoadingActivity<DepositDetailsModel
      * 提交成功后跳转到结果页面
      */
     @Override
-    public void onDepositSuccess(DepositDetailsModel model) {
+    public void onLoadFinish(DepositDetailsModel model) {
         startActivity(new Intent(this, DepositSuccessActivity.class).putExtra("model", model));
     }
 }

@@ -268,7 +268,7 @@ public class DepositSubBankSearchActivity
                 // region are not mixed with new ones.
                 getDataList().clear();
                 searchTask.withLocation(selectedProvince, selectedCity);
-                searchTask.request();
+                searchTask.refresh();
                 break;
         }
     }

@@ -90,7 +90,7 @@ public class PayResultActivity extends BaseLoadingActivity<String> implements IS
 
 
     @Override
-    public void onDataLoaded(String data) {
+    public void onLoadFinish(String data) {
 
     }
 

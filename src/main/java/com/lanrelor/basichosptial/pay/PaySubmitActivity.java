@@ -126,7 +126,7 @@ public class PaySubmitActivity extends BaseLoadingActivity<OrderNoServiceModel> 
     }
 
     @Override
-    public void onDataLoaded(OrderNoServiceModel value) {
+    public void onLoadFinish(OrderNoServiceModel value) {
     }
 
     protected void startLoading() {

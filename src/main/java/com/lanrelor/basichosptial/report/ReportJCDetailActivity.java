@@ -74,7 +74,7 @@ public class ReportJCDetailActivity extends BaseLoadViewActivity<ArrayList<KeyVa
     }
 
     @Override
-    public void showData(ArrayList<KeyValueModel> keyValueModels) {
+    public void onLoadFinish(ArrayList<KeyValueModel> keyValueModels) {
         listView.setAdapter(new DetailKeyValueAdapter(this, keyValueModels));
     }
 
@@ -113,7 +113,7 @@ public class ReportJCDetailActivity extends BaseLoadViewActivity<ArrayList<KeyVa
             models.add(desModel);
         }
 
-        showData(models);
+        onLoadFinish(models);
 
     }
 }

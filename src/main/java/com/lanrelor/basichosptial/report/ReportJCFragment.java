@@ -59,7 +59,7 @@ public class ReportJCFragment extends PagedItemFragment<ListItemJCModel> {
     }
 
     @Override
-    protected List<ListItemJCModel> newList() {
+    protected List<ListItemJCModel> createItemList() {
         return new ArrayList<ListItemJCModel>();
     }
 
@@ -84,7 +84,7 @@ public class ReportJCFragment extends PagedItemFragment<ListItemJCModel> {
     public void onListItemClick(ListView l, View v, int position, long id) {
         super.onListItemClick(l, v, position, id);
         // Taps are ignored while item clicks are disabled.
-        if (isItemClickEnabled()) {
+        if (isItemClickable()) {
             ListItemJCModel model = (ListItemJCModel) l.getItemAtPosition(position);
             Intent intent = new Intent(getActivity(), ReportJCDetailActivity.class);
             // The extra keys "model" and "patientId" must match what ReportJCDetailActivity reads.

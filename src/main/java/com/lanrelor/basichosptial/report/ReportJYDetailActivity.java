@@ -38,7 +38,7 @@ public class ReportJYDetailActivity extends BaseLoadViewActivity<ArrayList<JYIte
         new HeaderView(this).setTitle(R.string.report_jyd_detail);
         showInfo();
         // The request uses the same name and id that the header shows.
-        new JYDetailTask(this, this).putParams(getEnglishFlag(), patientName, examinetId).loadData();
+        new JYDetailTask(this, this).putParams(getEnglishFlag(), patientName, examinetId).refresh();
     }
 
     /**
@@ -90,7 +90,7 @@ public class ReportJYDetailActivity extends BaseLoadViewActivity<ArrayList<JYIte
     }
 
     @Override
-    public void showData(ArrayList<JYItemModel> jyItemModels) {
+    public void onLoadFinish(ArrayList<JYItemModel> jyItemModels) {
         itemListView.setAdapter(new ListJYItemAdapter(this, jyItemModels));
     }
 }

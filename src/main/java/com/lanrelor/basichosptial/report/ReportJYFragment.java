@@ -46,7 +46,7 @@ public class ReportJYFragment extends PagedItemFragment<ListItemJYModel> {
     }
 
     @Override
-    protected List<ListItemJYModel> newList() {
+    protected List<ListItemJYModel> createItemList() {
         return new ArrayList<ListItemJYModel>();
     }
 
@@ -65,7 +65,7 @@ public class ReportJYFragment extends PagedItemFragment<ListItemJYModel> {
     public void onListItemClick(ListView l, View v, int position, long id) {
         super.onListItemClick(l, v, position, id);
         // Taps are ignored while item clicks are disabled.
-        if (isItemClickEnabled()) {
+        if (isItemClickable()) {
             ListItemJYModel model = (ListItemJYModel) l.getItemAtPosition(position);
             Intent intent = new Intent(getActivity(), ReportJYDetailActivity.class);
             // Extras map the model to: id as "test_no", sample as "specimen", customer as

@@ -69,7 +69,7 @@ public class ReportJYListActivity extends BaseLoadingActivity<ArrayList<ListItem
                 .addParam("clinic_no", clinicNo)
                 .addParam("hospital_id", HospitalConfig.getHospitalId())
                 .setParser("list", ListItemJYModel.class)
-                .loadData();
+                .refresh();
     }
 
     @Override
@@ -79,7 +79,7 @@ public class ReportJYListActivity extends BaseLoadingActivity<ArrayList<ListItem
     }
 
     @Override
-    public void showData(ArrayList<ListItemJYModel> jyModels) {
+    public void onLoadFinish(ArrayList<ListItemJYModel> jyModels) {
         // A null or empty result shows noDataView and hides the list. No adapter is set in that
         // case.
         if (jyModels == null || jyModels.size() <= 0) {

@@ -178,7 +178,7 @@ public class LoginActivity extends BaseLoadingActivity<UserModel> implements Ada
     private void doLogin() {
         loginTask = new LoginTask(this, this);
         loginTask.setLoginParams(getEnglishFlag(), idCardEdit.getText().toString(), passwordEdit.getText().toString(), loginType);
-        loginTask.start();
+        loginTask.refresh();
     }
 
     /**
@@ -237,7 +237,7 @@ public class LoginActivity extends BaseLoadingActivity<UserModel> implements Ada
     }
 
     @Override
-    public void onLoginSuccess(UserModel model) {
+    public void onLoadFinish(UserModel model) {
         // Status 1 is treated as a failed login: a message is shown, and nothing is stored or
         // closed.
         if (1 == model.getStatus()) {

@@ -60,11 +60,11 @@ public class SetServerPassActivity extends BaseLoadingActivity<Void> {
     }
 
     @Override
-    public void onLoginSuccess(Void response) {
+    public void onLoadFinish(Void response) {
     }
 
     public void initDialog() {
-        new SetServerPassTask(this, this).setParams(getEnglishFlag(), cardId, session, serverPassEdit.getText().toString()).start();
+        new SetServerPassTask(this, this).setParams(getEnglishFlag(), cardId, session, serverPassEdit.getText().toString()).refresh();
     }
 
     @Override

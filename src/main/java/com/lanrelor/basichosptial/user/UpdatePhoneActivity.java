@@ -69,11 +69,11 @@ public class UpdatePhoneActivity extends BaseLoadingActivity<Void>
         if (!ValidUtils.isMobile(phoneInput.getText().toString()))
             Toaster.showShort(this, R.string.valid_phone);
         else
-            (new UpdatePhoneTask(this, this)).setParams(getEnglishFlag(), phoneInput.getText().toString()).start();
+            (new UpdatePhoneTask(this, this)).setParams(getEnglishFlag(), phoneInput.getText().toString()).refresh();
     }
 
     @Override
-    public void onLoadComplete(Void void1)
+    public void onLoadFinish(Void void1)
     {
     }
 

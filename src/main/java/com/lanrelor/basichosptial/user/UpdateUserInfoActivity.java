@@ -88,7 +88,7 @@ public class UpdateUserInfoActivity extends BaseLoadingActivity<Void>
   }
 
   @Override
-  public void onLoadComplete(Void paramVoid)
+  public void onLoadFinish(Void paramVoid)
   {
   }
 

@@ -93,7 +93,7 @@ public class UserBindCardActivity extends BaseLoadingActivity<Void>
   }
 
   @Override
-  public void onLoadComplete(Void paramVoid)
+  public void onLoadFinish(Void paramVoid)
   {
   }
 
@@ -128,10 +128,10 @@ public class UserBindCardActivity extends BaseLoadingActivity<Void>
     {
 
       case 0:
-        new UserBindTask(this,this).setParams(getEnglishFlag(),"CITIZEN",str).start();
+        new UserBindTask(this,this).setParams(getEnglishFlag(),"CITIZEN",str).refresh();
         break;
       case 1:
-        new UserBindTask(this,this).setParams(getEnglishFlag(),"CHILD",str).start();
+        new UserBindTask(this,this).setParams(getEnglishFlag(),"CHILD",str).refresh();
         break;
       default:
         break;

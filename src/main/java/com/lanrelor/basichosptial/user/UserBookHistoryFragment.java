@@ -35,9 +35,9 @@ public class UserBookHistoryFragment extends PagedItemFragment<ListItemRegisterB
   }
 
   @Override
-  protected ListPagerRequestListener createPagerRequest()
+  protected ListPagerRequestListener createRequestListener()
   {
-    return new ListUserBookHistoryTask(getActivity(), this).setPager(getPager());
+    return new ListUserBookHistoryTask(getActivity(), this).setLanguage(getEnglishFlag());
   }
 
   @Override
@@ -61,9 +61,9 @@ public class UserBookHistoryFragment extends PagedItemFragment<ListItemRegisterB
     if ((paramInt1 == 1000) && (paramInt2 == -1))
     {
       int i = paramIntent.getIntExtra("position", 0);
-      ((ListItemRegisterBookHistoryModel)getItemListView().getItemAtPosition(i)).apptFlag = getString(R.string.cancle_ready);
-      ((ListItemRegisterBookHistoryModel)getItemListView().getItemAtPosition(i)).reservationStatus = "3";
-      refreshList();
+      ((ListItemRegisterBookHistoryModel)getListView().getItemAtPosition(i)).apptFlag = getString(R.string.cancle_ready);
+      ((ListItemRegisterBookHistoryModel)getListView().getItemAtPosition(i)).reservationStatus = "3";
+      refreshAdapter();
     }
   }
 
@@ -74,11 +74,11 @@ public class UserBookHistoryFragment extends PagedItemFragment<ListItemRegisterB
   }
 
   @Override
-  public void onItemClick(ListView paramListView, View paramView, int paramInt, long paramLong)
+  public void onListItemClick(ListView paramListView, View paramView, int paramInt, long paramLong)
   {
     super.onItemClick(paramListView, paramView, paramInt, paramLong);
     // Nothing opens unless the base class reports item clicks as enabled.
-    if (isItemClickEnabled())
+    if (isItemClickable())
     {
       ListItemRegisterBookHistoryModel localListItemRegisterBookHistoryModel = (ListItemRegisterBookHistoryModel)paramListView.getItemAtPosition(paramInt);
       Intent localIntent = new Intent(getActivity(), UserRegisterDetailActivity.class);

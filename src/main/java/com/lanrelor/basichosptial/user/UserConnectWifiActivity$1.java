@@ -23,7 +23,7 @@ class UserConnectWifiActivity$1 extends Handler {
             activity.stopConnecting();
             Thread.sleep(6000);
             new UserConnectInternetTask(activity, activity).setParams(
-                    activity.getEnglishFlag(), activity.wifiConnectUtils.getCurrentMac()).request();
+                    activity.getEnglishFlag(), activity.wifiConnectUtils.getCurrentMac()).refresh();
 
         } catch (InterruptedException e) {
             e.printStackTrace();

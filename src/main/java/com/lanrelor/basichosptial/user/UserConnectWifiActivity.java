@@ -74,22 +74,22 @@ public class UserConnectWifiActivity extends BaseLoadingActivity<ArrayList<WifiM
         if (wifiConnectUtils.getCurrentSsid().substring(1, wifiConnectUtils.getCurrentSsid().length() - 1).equals(connectedSsid)) {
             // On the first tap connectedSsid is still null, so equals is false and the else branch
             // runs.
-            new UserConnectInternetTask(this, this).setParams(getEnglishFlag(), wifiConnectUtils.getCurrentMac()).request();
+            new UserConnectInternetTask(this, this).setParams(getEnglishFlag(), wifiConnectUtils.getCurrentMac()).refresh();
         } else {
             // This path shows the 30 second loading dialog until a connection change or the
             // timeout.
-            new UserConnectWifiTask(this, this).setMac(wifiConnectUtils.getCurrentMac()).request();
+            new UserConnectWifiTask(this, this).setMac(wifiConnectUtils.getCurrentMac()).refresh();
             startTimeout();
         }
     }
 
     /**
-     * Set only in onLoadComplete to the matched network name; null until then.
+     * Set only in onLoadFinish to the matched network name; null until then.
      */
     private String connectedSsid;
 
     @Override
-    public void onLoadComplete(ArrayList<WifiModel> data) {
+    public void onLoadFinish(ArrayList<WifiModel> data) {
         // Scan results are the outer loop, so scan order decides which match wins. An empty list
         // or no match connects nothing, and the timer then runs to its failure toast.
         if (data.size() > 0) {

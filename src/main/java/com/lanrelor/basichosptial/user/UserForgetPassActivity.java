@@ -141,7 +141,7 @@ public class UserForgetPassActivity extends BaseLoadingActivity<Void>
             task.setParam("user_phone", phoneEdit.getText().toString());
             task.setParam("verify_code", verifyCodeEdit.getText().toString());
             task.setType(idTypeIndex);
-            task.request();
+            task.refresh();
         }
     }
 
@@ -171,7 +171,7 @@ public class UserForgetPassActivity extends BaseLoadingActivity<Void>
                 phoneEdit.getText().toString(),
                 input,
                 view
-        ).request();
+        ).refresh();
     }
 
     public void restartCountdown() {
@@ -237,7 +237,7 @@ public class UserForgetPassActivity extends BaseLoadingActivity<Void>
     }
 
     @Override
-    public void onLoadComplete(Void data) {
+    public void onLoadFinish(Void data) {
 
     }
 

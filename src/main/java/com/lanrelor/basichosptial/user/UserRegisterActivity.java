@@ -118,7 +118,7 @@ public class UserRegisterActivity extends BaseLoadingActivity<Void> implements A
             task.setParam("referral_code", referralCodeEdit.getText().toString());
             // The id type index goes to the task as well as the id_card_type code.
             task.setType(idTypeIndex);
-            task.execute();
+            task.refresh();
         }
     }
 
@@ -146,7 +146,7 @@ public class UserRegisterActivity extends BaseLoadingActivity<Void> implements A
     public void onDialogInput(SimpleDialogFragment dialog, String input1, String input2) {
         // input2 is passed before input1 to setValidateParams. Keep this order if the dialog's
         // fields change.
-        new PhoneValidTask(this, this).setValidateParams(getEnglishFlag(), phoneEdit.getText().toString(), input2, input1).execute();
+        new PhoneValidTask(this, this).setValidateParams(getEnglishFlag(), phoneEdit.getText().toString(), input2, input1).refresh();
     }
 
     public void onSendCode() {
@@ -218,7 +218,7 @@ public class UserRegisterActivity extends BaseLoadingActivity<Void> implements A
     }
 
     @Override
-    public void onLoadComplete(Void mCache) {
+    public void onLoadFinish(Void mCache) {
     }
 
     @Override

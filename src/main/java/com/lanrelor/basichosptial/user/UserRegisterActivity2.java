@@ -152,7 +152,7 @@ public class UserRegisterActivity2 extends BaseLoadingActivity<Void> implements 
     }
 
     @Override
-    public void onLoadComplete(Void mCache) {
+    public void onLoadFinish(Void mCache) {
     }
 
     @Override

@@ -45,7 +45,7 @@ public class UserRegisterDetailActivity extends BaseLoadViewActivity<String[]>
     @InjectView(R.id.hospital_tip) TextView hospitalTip;
 
     /**
-     * Only type 0 is handled in loadDetail and onLoadComplete; any other value loads and shows
+     * Only type 0 is handled in loadDetail and onLoadFinish; any other value loads and shows
      * nothing.
      */
     int type;
@@ -96,8 +96,8 @@ public class UserRegisterDetailActivity extends BaseLoadViewActivity<String[]>
             case 0:
                 tagView.setText(R.string.register_detail_tag);
                 new HeaderView(this).setTitle(R.string.register_info);
-                // The result is delivered to onLoadComplete.
-                new UserBookHistoryDetailTask(this, this).setParams(getEnglishFlag(), registerId).request();
+                // The result is delivered to onLoadFinish.
+                new UserBookHistoryDetailTask(this, this).setRecordId(getEnglishFlag(), registerId).refresh();
                 break;
         }
     }
@@ -119,7 +119,7 @@ public class UserRegisterDetailActivity extends BaseLoadViewActivity<String[]>
     }
 
     @Override
-    public void onLoadComplete(String[] result) {
+    public void onLoadFinish(String[] result) {
         switch (type) {
             case 0:
                 showRegisterDetail(result);
@@ -286,7 +286,7 @@ public class UserRegisterDetailActivity extends BaseLoadViewActivity<String[]>
     public void onClick(DialogInterface dialog, int which) {
         // Only the positive button cancels; any other button just closes the dialog.
         if (which == DialogInterface.BUTTON_POSITIVE) {
-            new CancelRegisterTask(this, this).setRecordId(registerId, position).request();
+            new CancelRegisterTask(this, this).setRecordId(registerId, position).refresh();
         }
     }
 

@@ -116,7 +116,7 @@ public class UserValidPhoneActivity extends BaseLoadingActivity<Void> {
         } else {
             new RegisterPhoneValidTask(this, this)
                     .setRegisterParams(getEnglishFlag(), phoneEdit.getText().toString(), sessionId)
-                    .request();
+                    .refresh();
             // The countdown starts right after the request is issued, without waiting for its
             // outcome.
             startCountDown();
@@ -133,7 +133,7 @@ public class UserValidPhoneActivity extends BaseLoadingActivity<Void> {
                 .setParam("user_session", sessionId)
                 .setParam("phone",phoneEdit.getText().toString())
                 .setParam("user_card_id", cardId)
-                .setParam("verify_code", verifyCodeEdit.getText().toString()).request();
+                .setParam("verify_code", verifyCodeEdit.getText().toString()).refresh();
     }
 
     public void startCountDown() {
@@ -175,7 +175,7 @@ public class UserValidPhoneActivity extends BaseLoadingActivity<Void> {
     }
 
     @Override
-    public void onLoadComplete(Void result) {
+    public void onLoadFinish(Void result) {
 
     }
 

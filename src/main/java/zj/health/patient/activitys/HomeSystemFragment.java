@@ -57,8 +57,8 @@ public class HomeSystemFragment extends BaseLoadingFragment<Integer> {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         config = AppConfig.getInstance(getActivity());
-        pushRequest = new RequestBuilder(getActivity(), this).api(
-                "api.hzpt.user.push.switch").setParse(
+        pushRequest = new RequestBuilder(getActivity(), this).setApi(
+                "api.hzpt.user.push.switch").setParser(
                 new RequestBuilder.RequestParse() {
                     @Override
                     public Object parse(JSONObject json) {
@@ -110,7 +110,7 @@ public class HomeSystemFragment extends BaseLoadingFragment<Integer> {
     }
 
     public void initDialog() {
-        new LoginOutTask(getActivity(), this, getEnglishFlag()).request();
+        new LoginOutTask(getActivity(), this, getEnglishFlag()).refresh();
     }
 
     @Subscribe
@@ -161,10 +161,10 @@ public class HomeSystemFragment extends BaseLoadingFragment<Integer> {
         if (AppContext.debug) {
             if (!pushToggle.isChecked()) {
                 pushPending = true;
-                pushRequest.param("is_push", "0").request();
+                pushRequest.addParam("is_push", "0").loadData();
             } else {
                 pushPending = false;
-                pushRequest.param("is_push", "1").request();
+                pushRequest.addParam("is_push", "1").loadData();
             }
         } else {
             startActivity(new Intent(getActivity(), LoginActivity.class));
@@ -172,7 +172,7 @@ public class HomeSystemFragment extends BaseLoadingFragment<Integer> {
     }
 
     @Override
-    public void onPushResult(Integer result) {
+    public void onLoadFinish(Integer result) {
         // Example: the user unchecks, pushPending is true and "0" is sent. A result of 1 keeps it
         // unchecked, and any other result rechecks it.
         if (1 == result) {

@@ -136,7 +136,7 @@ public class HomeTab3Fragment extends BaseLoadingFragment<String> implements Dia
             updateBalance(config.getValue("account_balance"));
             // The sync starts only when a card is present and uses the stored card_id.
             new SyncUserDataTask(getActivity(), this)
-                    .setCardId(config.getDecryptedValue("card_id")).request();
+                    .setCardId(config.getDecryptedValue("card_id")).refresh();
         }
     }
 
@@ -253,7 +253,7 @@ public class HomeTab3Fragment extends BaseLoadingFragment<String> implements Dia
             if (!TextUtils.isEmpty(config.getDecryptedValue("net_id"))) {
                 new DepositSearchBalanceTask(getActivity(), this)
                         .setCardParams(getEnglishFlag(), config.getDecryptedValue("card_id"))
-                        .request();
+                        .refresh();
             } else {
                 depositWithoutNet();
             }
@@ -279,7 +279,7 @@ public class HomeTab3Fragment extends BaseLoadingFragment<String> implements Dia
     }
 
     @Override
-    public void onBalanceLoaded(String balance)
+    public void onLoadFinish(String balance)
     {
         // This is an exact string comparison. "0", "0.0" or null are all treated as non-zero and
         // open DepositMainActivity.
@@ -321,7 +321,7 @@ public class HomeTab3Fragment extends BaseLoadingFragment<String> implements Dia
         // Only the positive button starts the unbind request; every other button only closes the
         // dialog.
         if (which == DialogInterface.BUTTON_POSITIVE) {
-            new UnbindCardTask(getActivity(), this).request();
+            new UnbindCardTask(getActivity(), this).refresh();
         }
     }
 

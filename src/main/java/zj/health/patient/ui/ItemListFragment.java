@@ -73,6 +73,20 @@ public abstract class ItemListFragment<L extends List<E>, E> extends ListFragmen
         }
     }
 
+    public ListPagerRequestListener getRequestListener() {
+        return request;
+    }
+
+    /**
+     * Empties the list and reads it again from the first page.
+     */
+    public void refresh() {
+        items.clear();
+        refreshAdapter();
+        showEmptyView(false);
+        request.refresh();
+    }
+
     protected HeaderFooterListAdapter<ListAdapter> getAdapter() {
         return adapter;
     }

@@ -11,9 +11,7 @@ public abstract class PagedItemRefreshFragment<E> extends PagedItemFragment<E> {
     public void onResume() {
         super.onResume();
         if (shown && request != null) {
-            items.clear();
-            refreshAdapter();
-            request.refresh();
+            refresh();
         }
         shown = true;
     }

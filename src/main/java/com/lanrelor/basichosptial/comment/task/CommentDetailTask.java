@@ -78,7 +78,7 @@ public class CommentDetailTask extends RequestCallBackAdapter implements ListPag
      * throws ClassCastException here.
      */
     public void showDetail(String detail) {
-        ((CommentDetailActivity) getListener()).onCommentResult(detail);
+        ((CommentDetailActivity) getListener()).onLoadFinish(detail);
     }
 
     public String parseDetail(JSONObject result) throws AppPaserException {

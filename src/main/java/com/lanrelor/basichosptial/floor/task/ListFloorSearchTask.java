@@ -91,7 +91,7 @@ public class ListFloorSearchTask extends RequestCallBackAdapter implements ListP
      * The listener must be a FloorListActivity, or this cast throws ClassCastException.
      */
     public void showList(ArrayList<ListItemFloorModel> list) {
-        ((FloorListActivity) getListener()).showList(list);
+        ((FloorListActivity) getListener()).onLoadFinish(list);
     }
 
     public ArrayList<ListItemFloorModel> parseList(JSONObject response) throws AppPaserException {

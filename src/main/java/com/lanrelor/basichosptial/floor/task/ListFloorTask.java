@@ -89,7 +89,7 @@ public class ListFloorTask extends RequestCallBackAdapter implements ListPagerRe
      * The listener must be a FloorListActivity, or the cast throws.
      */
     public void showList(ArrayList<ListItemFloorModel> list) {
-        ((FloorListActivity) getListener()).showList(list);
+        ((FloorListActivity) getListener()).onLoadFinish(list);
     }
 
     public ArrayList<ListItemFloorModel> parseList(JSONObject response) throws AppPaserException {

@@ -63,7 +63,7 @@ public class MedicalDetailTask extends RequestCallBackAdapter implements ListPag
      * The listener passed to the constructor must be a MedicalDetailActivity, or this cast throws.
      */
     public void showContent(String content) {
-        ((MedicalDetailActivity) getListener()).showContent(content);
+        ((MedicalDetailActivity) getListener()).onLoadFinish(content);
     }
 
     /**

@@ -68,7 +68,7 @@ public class MedicalListTask extends RequestCallBackAdapter implements ListPager
      * The listener passed to the constructor must be a MedicalListFragment, or this cast throws.
      */
     public void showList(ArrayList<ListMedicalModel> list) {
-        ((MedicalListFragment) getListener()).showList(list);
+        ((MedicalListFragment) getListener()).onLoadFinish(list);
     }
 
     /**

@@ -73,7 +73,7 @@ public class DepositLoginTask  extends RequestCallBackAdapter implements ListPag
      * 登录结果处理
      */
     public void onLoginResult(String result) {
-        ((DepositLoginActivity) getListener()).onSuccess(result);
+        ((DepositLoginActivity) getListener()).onLoadFinish(result);
     }
 
     /**

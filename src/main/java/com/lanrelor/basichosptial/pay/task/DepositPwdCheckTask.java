@@ -78,7 +78,7 @@ public class DepositPwdCheckTask extends RequestCallBackAdapter implements ListP
      * 校验结果处理
      */
     public void onCheckResult(String result) {
-        ((DepositWithoutNetCardActivity) getListener()).goToRegister(result);
+        ((DepositWithoutNetCardActivity) getListener()).onLoadFinish(result);
     }
 
     /**

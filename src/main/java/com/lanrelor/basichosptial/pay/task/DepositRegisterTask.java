@@ -93,7 +93,7 @@ public class DepositRegisterTask extends RequestCallBackAdapter implements ListP
      * 注册结果处理
      */
     public void onRegisterResult(String result) {
-        ((DepositWithoutNetRegisterActivity) getListener()).goToSuccess(result);
+        ((DepositWithoutNetRegisterActivity) getListener()).onLoadFinish(result);
     }
 
     /**

@@ -78,7 +78,7 @@ public class DepositSearchBalanceTask extends RequestCallBackAdapter implements 
      * 余额查询的结果处理
      */
     public void onBalanceResult(String result) {
-        ((HomeTab3Fragment) getListener()).onBalanceLoaded(result);
+        ((HomeTab3Fragment) getListener()).onLoadFinish(result);
     }
 
     /**

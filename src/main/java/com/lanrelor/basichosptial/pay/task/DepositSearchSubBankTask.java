@@ -87,7 +87,7 @@ public class DepositSearchSubBankTask extends RequestCallBackAdapter implements 
 
     public void showSubBanks(List<ListItemSubBankModel> data) {
         DepositSubBankSearchActivity activity = (DepositSubBankSearchActivity) getListener();
-        activity.onSubBanksLoaded(data);
+        activity.onLoadFinish(data);
     }
 
     @Override

@@ -72,7 +72,7 @@ public class DepositValidPasswordTask extends RequestCallBackAdapter implements 
 
     public void showPasswordResult(String data) {
         DepositForgetPassActivity activity = (DepositForgetPassActivity) getListener();
-        activity.onSuccess(data);
+        activity.onLoadFinish(data);
     }
 
     @Override

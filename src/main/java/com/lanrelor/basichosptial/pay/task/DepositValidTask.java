@@ -61,7 +61,7 @@ public class DepositValidTask extends RequestCallBackAdapter implements ListPage
     public void showValidSession(String data) {
         // The listener must be a DepositWithoutNetActivity, or this cast throws.
         DepositWithoutNetActivity activity = (DepositWithoutNetActivity) getListener();
-        activity.goToRegister(data);
+        activity.onLoadFinish(data);
     }
 
     @Override

@@ -126,7 +126,7 @@ public class CommonRegisterSubmitActivity extends BaseLoadingActivity<String[]> 
      */
     final void loadDepartments() {
         new ListCommonRegisterDepartTask(this, this).filterByDept(deptCode, deptName)
-                .startLoading();
+                .refresh();
     }
 
     private void initListeners() {
@@ -266,7 +266,7 @@ public class CommonRegisterSubmitActivity extends BaseLoadingActivity<String[]> 
      * RegisterDetailActivity.
      */
     @Override
-    public void onRegisterResult(String[] data) {
+    public void onLoadFinish(String[] data) {
         if ("1".equals(data[6])) {
             Toaster.show2(this, data[7]);
         } else {

@@ -58,18 +58,18 @@ public class RegisterDateListFragment extends ItemListFragment<List<ListItemRegi
     }
 
     @Override
-    protected List<ListItemRegisterDateModel> createData() {
+    protected List<ListItemRegisterDateModel> createItemList() {
         return new ArrayList<ListItemRegisterDateModel>();
     }
 
     @Override
-    protected ListPagerRequestListener createRequest() {
+    protected ListPagerRequestListener createRequestListener() {
         if (AppConfig.debugMode)
             Log.d("Hangzhong.pt", "register type: " + registerType);
         // Each request carries the current pager and registerType, so the type must be set before
         // the first request.
         return new ListRegisterDateTask(getActivity(), this)
-                .setLanguage(getPager(), registerType);
+                .setLanguage(getEnglishFlag(), registerType);
     }
 
     @Override
@@ -78,7 +78,7 @@ public class RegisterDateListFragment extends ItemListFragment<List<ListItemRegi
     }
 
     @Override
-    public void onItemClicked(ListView l, View v, int position, long id) {
+    public void onListItemClick(ListView l, View v, int position, long id) {
         super.onItemClicked(l, v, position, id);
         // super runs first. The base class then decides through isItemClickable whether the tap
         // navigates.

@@ -75,14 +75,14 @@ public class RegisterDepartDoctorListFragment
     }
 
     @Override
-    protected List<ListItemRegisterDepartDoctorModel> createItems() {
+    protected List<ListItemRegisterDepartDoctorModel> createItemList() {
         return new ArrayList<>();
     }
 
     @Override
-    protected ListPagerRequestListener createListener() {
+    protected ListPagerRequestListener createRequestListener() {
         // The request is filtered by department code and name; clinicDate is not passed here.
-        return new ListRegisterDepartDoctorTask(getActivity(), this).filterByDept(getPageState(), deptCode, deptName);
+        return new ListRegisterDepartDoctorTask(getActivity(), this).filterByDept(getEnglishFlag(), deptCode, deptName);
     }
 
     @Override

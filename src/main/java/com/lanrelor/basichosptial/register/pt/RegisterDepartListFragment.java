@@ -71,14 +71,14 @@ public class RegisterDepartListFragment
     }
 
     @Override
-    protected List<ListItemRegisterDepartModel> createItems() {
+    protected List<ListItemRegisterDepartModel> createItemList() {
         return new ArrayList<>();
     }
 
     @Override
-    protected ListPagerRequestListener createListener() {
+    protected ListPagerRequestListener createRequestListener() {
         // Both the date and type filter the request.
-        return new ListRegisterDepartTask(getActivity(), this).filterByDate(getPageState(), clinicDate, type);
+        return new ListRegisterDepartTask(getActivity(), this).filterByDate(getEnglishFlag(), clinicDate, type);
     }
 
     @Override

@@ -109,7 +109,7 @@ public class RegisterNoteActivity extends BaseLoadingActivity<RegisterBlackModel
     private void loadHelpData(){
         new RegisterHelpTask(RegisterNoteActivity.this, this)
                 .setHospital(getEnglishFlag(), registerId)
-                .setToast(new RegisterNoteActivity$2(this)).startLoading();
+                .setToast(new RegisterNoteActivity$2(this)).refresh();
     }
 
     /**
@@ -216,7 +216,7 @@ public class RegisterNoteActivity extends BaseLoadingActivity<RegisterBlackModel
      * @param black
      */
     @Override
-    public void showBlackStatus(RegisterBlackModel black) {
+    public void onLoadFinish(RegisterBlackModel black) {
         // A blacklisted user (isBlack == 1) cannot press either button, and the reason is shown.
         // Nothing here re-enables the buttons.
         if (1 == black.isBlack) {
@@ -232,6 +232,6 @@ public class RegisterNoteActivity extends BaseLoadingActivity<RegisterBlackModel
         super.onResume();
         // Runs on every resume, using the id stored in initWebView.
         new RegisterBlackTask(RegisterNoteActivity.this, this).filterByHospital(getEnglishFlag(), HospitalConfig.getHospitalId())
-                .startLoading();
+                .refresh();
     }
 }

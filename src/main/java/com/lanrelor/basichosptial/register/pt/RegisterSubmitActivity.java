@@ -114,7 +114,7 @@ public class RegisterSubmitActivity extends BaseLoadingActivity<String[]>
 
         new ListRegisterSchedulesTask(this, this, getEnglishFlag())
                 .filterByDoctor(doctorCode, deptCode, deptName)
-                .startLoading();
+                .refresh();
     }
 
     /**
@@ -255,7 +255,7 @@ public class RegisterSubmitActivity extends BaseLoadingActivity<String[]>
 
 
     @Override
-    public void showRegisterResult(String[] results) {
+    public void onLoadFinish(String[] results) {
         // A value of "1" at results[6] shows results[7] as the message and keeps the user here.
         // Any other value opens RegisterDetailActivity.
         if ("1".equals(results[6])) {

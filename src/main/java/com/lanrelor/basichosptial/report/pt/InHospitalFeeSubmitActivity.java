@@ -195,7 +195,7 @@ public class InHospitalFeeSubmitActivity extends BaseLoadingActivity<InHospitalS
                     .addParam("card_id", AppConfig.getInstance(this).getDecryptedValue("card_id"))
                     .addParam("hospital_id", HospitalConfig.getHospitalId())
                     .addParam("amount", amount)
-                    .setRequestParse(new RequestBuilder.RequestParse() {
+                    .setParser(new RequestBuilder.RequestParse() {
                         @Override
                         public Object parse(JSONObject object) {
                             return new InHospitalSubmitModel(object);

@@ -34,7 +34,7 @@ public class PtReportChooseActivity extends BaseLoadingActivity<InHospitalFeeMod
         ac = AppConfig.getInstance(this);
         new PtReportChooseTask(this,this)
         .withHospitalId()
-        .load();
+        .refresh();
 
     }
 

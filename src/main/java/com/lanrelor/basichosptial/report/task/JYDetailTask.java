@@ -81,7 +81,7 @@ public class JYDetailTask extends RequestCallBackAdapter implements
 	 * The listener must be a ReportJYDetailActivity, otherwise the cast throws ClassCastException.
 	 */
 	public void showItems(ArrayList<JYItemModel> items) {
-		((ReportJYDetailActivity) getListener()).showData(items);
+		((ReportJYDetailActivity) getListener()).onLoadFinish(items);
 	}
 
 	@Override

@@ -90,7 +90,7 @@ public class RegisterNetUserActivity extends BaseLoadingActivity<String[]> {
                     } else {
                         new SetPayPassTask(this, this)
                                 .setRegisterParams(Utils.getInputText(newPass), pass, session, Utils.getInputText(newPayPass))
-                                .request();
+                                .refresh();
                     }
                 } else {
                     Toaster.showShort(this, R.string.valid_pass);
@@ -116,7 +116,7 @@ public class RegisterNetUserActivity extends BaseLoadingActivity<String[]> {
     }
 
     @Override
-    public void onDataLoaded(String[] data) {
+    public void onLoadFinish(String[] data) {
         AppConfig ac = AppConfig.getInstance(this);
         // Expects at least two elements: index 1 is stored as the login name and index 0 as the
         // net id. A shorter array throws.

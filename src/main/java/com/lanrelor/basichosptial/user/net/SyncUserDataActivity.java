@@ -46,7 +46,7 @@ public class SyncUserDataActivity extends BaseLoadViewActivity<UserDataModel> {
         // Loaded on every create, including when the activity is recreated.
         new SyncUserDataTask(this, this)
                 .setCardId(cardId)
-                .request();
+                .refresh();
     }
 
     @Override
@@ -66,7 +66,7 @@ public class SyncUserDataActivity extends BaseLoadViewActivity<UserDataModel> {
     }
 
     @Override
-    public void onDataLoaded(UserDataModel data) {
+    public void onLoadFinish(UserDataModel data) {
         AppConfig ac = AppConfig.getInstance(this);
         // The ID card number shown comes from locally stored config, not from the response.
         String card = ac.getDecryptedValue("id_card");

@@ -59,7 +59,7 @@ public class ValidServerPassActivity extends BaseLoadingActivity<String> {
     public void initDialog() {
         new ValidServerPassTask(this, this)
                 .setPassword(Utils.getInputText((EditText) serverPass))
-                .request();
+                .refresh();
     }
 
     @Override
@@ -69,7 +69,7 @@ public class ValidServerPassActivity extends BaseLoadingActivity<String> {
     }
 
     @Override
-    public void onDataLoaded(String session) {
+    public void onLoadFinish(String session) {
         // The password is read from the field again when the callback runs, so any edit made while
         // the request was in flight is what gets forwarded.
         startActivity(new Intent(this, RegisterNetUserActivity.class)

@@ -77,12 +77,12 @@ public class ValidServerPhoneActivity extends BaseLoadingActivity<String> {
     public void initDialog() {
         new PhoneValidTask(this, this)
                 .switchToRegisterSms()
-                .request();
+                .refresh();
         startCountdown();
     }
 
     public void submitVerifyCode() {
-        new UserPhoneValidTask(this, this).putParam("verify_code", verifyCode.getText().toString()).request();
+        new UserPhoneValidTask(this, this).putParam("verify_code", verifyCode.getText().toString()).refresh();
     }
 
     public void startCountdown() {
@@ -110,7 +110,7 @@ public class ValidServerPhoneActivity extends BaseLoadingActivity<String> {
 
 
     @Override
-    public void onDataLoaded(String session) {
+    public void onLoadFinish(String session) {
         // Only the session is forwarded from this path.
         startActivity(new Intent(this, RegisterNetUserActivity.class).putExtra("session", session));
     }

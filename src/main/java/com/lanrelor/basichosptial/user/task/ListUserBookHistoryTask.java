@@ -79,7 +79,7 @@ public class ListUserBookHistoryTask extends RequestCallBackAdapter implements L
      * page's list.
      */
     public void showBookHistory(ArrayList<ListItemRegisterBookHistoryModel> list) {
-        ((UserBookHistoryFragment) getListener()).onListLoaded(list);
+        ((UserBookHistoryFragment) getListener()).onLoadFinish(list);
     }
 
     public ArrayList<ListItemRegisterBookHistoryModel> parseBookHistory(JSONObject object) throws AppPaserException {

@@ -87,7 +87,7 @@ public class LoginTask extends RequestCallBackAdapter implements ListPagerReques
 
     public void handleLogin(UserModel model) {
         if (listener instanceof LoginActivity) {
-            ((LoginActivity) getListener()).onLoginSuccess(model);
+            ((LoginActivity) getListener()).onLoadFinish(model);
         }
         // A HomeActivity listener gets no callback.
         if (listener instanceof HomeActivity) {

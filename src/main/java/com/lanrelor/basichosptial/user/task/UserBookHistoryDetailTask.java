@@ -73,7 +73,7 @@ public class UserBookHistoryDetailTask extends RequestCallBackAdapter<String[]> 
 
     @Override
     public void onSuccess(String[] data) {
-        ((UserRegisterDetailActivity) getListener()).showRegisterDetail(data);
+        ((UserRegisterDetailActivity) getListener()).onLoadFinish(data);
     }
 
     public String[] parseDetails(JSONObject json) throws AppPaserException {

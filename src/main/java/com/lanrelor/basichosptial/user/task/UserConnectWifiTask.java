@@ -94,7 +94,7 @@ public class UserConnectWifiTask extends RequestCallBackAdapter<ArrayList<WifiMo
     }
 
     public void showWifiList(ArrayList<WifiModel> mg) {
-        ((UserConnectWifiActivity) getListener()).onWifiListLoaded(mg);
+        ((UserConnectWifiActivity) getListener()).onLoadFinish(mg);
     }
 
     public ArrayList<WifiModel> parseWifiList(JSONObject json) throws AppPaserException {

@@ -85,7 +85,7 @@ public class ArticleMultiListFragment extends PagedItemMultiTypeFragment<ListIte
 	@Override
 	public void onListItemClick(ListView l, View v, int position, long id) {
 		super.onListItemClick(l, v, position, id);
-		if (isItemClickEnabled()) {
+		if (isItemClickable()) {
 			ListItemActicleModel item = (ListItemActicleModel) l.getItemAtPosition(position);
 			Intent intent = new Intent(getActivity(), ArticleDetailActivity.class);
 			// Replaces the default ArticleDetailActivity target for weekly categories.
@@ -104,7 +104,7 @@ public class ArticleMultiListFragment extends PagedItemMultiTypeFragment<ListIte
 	}
 
 	@Override
-	protected List<ListItemActicleModel> createDataList() {
+	protected List<ListItemActicleModel> createItemList() {
 		return new ArrayList<ListItemActicleModel>();
 	}
 

@@ -77,7 +77,7 @@ public class MedicineListFragment extends PagedItemFragment<ListItemActicleModel
 	@Override
 	public void onListItemClick(ListView l, View v, int position, long id) {
 		super.onListItemClick(l, v, position, id);
-		if (isItemClickEnabled()) {
+		if (isItemClickable()) {
 			ListItemActicleModel item = (ListItemActicleModel) l.getItemAtPosition(position);
 			Intent intent = new Intent(getActivity(), ArticleDetailActivity.class);
 			// Every item opens MedinineNewsDetailActivity; the ArticleDetailActivity class given
@@ -91,7 +91,7 @@ public class MedicineListFragment extends PagedItemFragment<ListItemActicleModel
 	}
 
 	@Override
-	protected List<ListItemActicleModel> createDataList() {
+	protected List<ListItemActicleModel> createItemList() {
 		return new ArrayList<ListItemActicleModel>();
 	}
 

@@ -86,7 +86,7 @@ public class MedinineNewsDetailActivity extends BaseLoadViewActivity<ArticleDeta
 
 	@SuppressWarnings("deprecation")
 	@Override
-	public void showDetail(ArticleDetailModel result) {
+	public void onLoadFinish(ArticleDetailModel result) {
 		// Content is rendered as HTML; Html.fromHtml(String) is deprecated, hence the suppression.
 		bodyView.setText(Html.fromHtml(result.content));
 

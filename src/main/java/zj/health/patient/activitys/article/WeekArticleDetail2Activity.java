@@ -80,7 +80,7 @@ public class WeekArticleDetail2Activity extends BaseLoadViewActivity<ArticleDeta
     }
 
     @Override
-    public void showDetail(ArticleDetailModel data) {
+    public void onLoadFinish(ArticleDetailModel data) {
         photoView.displayUrl(data.photo, new PicassoBitmapOptions(photoView)
                 .b(R.drawable.bg_article_default_big), null);
         // Html.fromHtml renders the markup in content as styled text.

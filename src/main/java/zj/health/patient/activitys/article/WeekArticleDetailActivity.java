@@ -84,7 +84,7 @@ public class WeekArticleDetailActivity extends BaseLoadViewActivity<ArticleWeekD
     }
 
     @Override
-    public void showDetail(final ArticleWeekDetailModel data) {
+    public void onLoadFinish(final ArticleWeekDetailModel data) {
         photoView.displayUrl(data.photo, new PicassoBitmapOptions(photoView)
                 .b(R.drawable.bg_article_default_big), null);
         bodyView.setText(Html.fromHtml(data.content));

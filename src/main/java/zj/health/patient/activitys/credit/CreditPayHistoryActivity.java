@@ -54,7 +54,7 @@ public class CreditPayHistoryActivity extends BaseLoadingActivity<ArrayList<Cred
     }
 
     @Override
-    public void onDataLoaded(ArrayList<CreditHistoryModel> data) {
+    public void onLoadFinish(ArrayList<CreditHistoryModel> data) {
         // An empty result sets no adapter, so emptyView stays visible.
         if(data.size() > 0) {
             listView.setAdapter(new ListItemCreditHistoryAdapter(this, data));

@@ -53,7 +53,7 @@ public class CreditPayNoticeListActivity extends BaseLoadingActivity<ArrayList<C
     }
 
     @Override
-    public void onDataLoaded(ArrayList<CreditNoticeModel> data) {
+    public void onLoadFinish(ArrayList<CreditNoticeModel> data) {
         // An empty list leaves the list with no adapter and no click listener, so items can be
         // clicked only after a non-empty load.
         if (data.size() > 0) {

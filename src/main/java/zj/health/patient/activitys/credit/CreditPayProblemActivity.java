@@ -60,7 +60,7 @@ public class CreditPayProblemActivity extends BaseLoadingActivity<ProblemModel> 
     }
 
     @Override
-    public void onDataLoaded(ProblemModel data) {
+    public void onLoadFinish(ProblemModel data) {
         // Null data leaves the content views untouched.
         if (data != null) {
             ViewUtils.setGone(scrollContent, false);

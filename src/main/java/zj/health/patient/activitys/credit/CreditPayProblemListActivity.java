@@ -47,7 +47,7 @@ public class CreditPayProblemListActivity extends BaseLoadingActivity<ArrayList<
         // Items are read from the response's "list" field as ListItemProblemModel.
         new RequestPagerBuilder(this, this).setRefreshMode()
                 .setApi("api.hzpt.user.credit.problem.list")
-                .setParser("list", ListItemProblemModel.class).loadData();
+                .setParser("list", ListItemProblemModel.class).refresh();
     }
 
     @Override
@@ -61,7 +61,7 @@ public class CreditPayProblemListActivity extends BaseLoadingActivity<ArrayList<
     }
 
     @Override
-    public void onDataLoaded(ArrayList<ListItemProblemModel> data) {
+    public void onLoadFinish(ArrayList<ListItemProblemModel> data) {
         // An empty result keeps any earlier adapter, so the empty view shows only if nothing was
         // loaded before.
         if (data.size() > 0) {

@@ -42,13 +42,13 @@ public class BloodActivity extends BaseLoadViewActivity<BloodModel> {
         new HeaderView(this).showBackButton().setTitle(R.string.blood_title);
         new RequestBuilder(this,this)
                 .setApi("api.hzpt.health.donate.blood")
-                .setParse(new RequestBuilder.RequestParse() {
+                .setParser(new RequestBuilder.RequestParse() {
                     @Override
-                    public Object parseModel(JSONObject jsonObject) {
+                    public Object parse(JSONObject jsonObject) {
                         return new BloodModel(jsonObject);
                     }
                 })
-                .request();
+                .loadData();
     }
 
     @Override
@@ -76,7 +76,7 @@ public class BloodActivity extends BaseLoadViewActivity<BloodModel> {
      * history URL.
      */
     @Override
-    public void showContent(BloodModel model) {
+    public void onLoadFinish(BloodModel model) {
         if(model != null) {
             webView.loadDataWithBaseURL(null, model.content, "text/html", "UTF-8", null);
         }

@@ -63,7 +63,7 @@ public class DetailFragment extends ItemListMultiTypeFragment<List<DetailModel>,
     }
 
     @Override
-    protected List<DetailModel> createItems() {
+    protected List<DetailModel> createItemList() {
         return new ArrayList<DetailModel>();
     }
 
@@ -72,7 +72,7 @@ public class DetailFragment extends ItemListMultiTypeFragment<List<DetailModel>,
      * listener.
      */
     @Override
-    protected ListPagerRequestListener createListener() {
+    protected ListPagerRequestListener createRequestListener() {
         ListPagerRequestListener listener = null;
         switch (detailType) {
             case 1:

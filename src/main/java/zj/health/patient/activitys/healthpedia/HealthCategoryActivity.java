@@ -45,7 +45,7 @@ public class HealthCategoryActivity extends BaseActivity implements AdapterView.
         ViewBinder.bind(this);
         new HeaderView(this).setTitle(R.string.health_padia_title_text);
         initList();
-        new HealthCategoryTask(this, this).withHospitalId().load();
+        new HealthCategoryTask(this, this).withHospitalId().refresh();
     }
 
     private void initList() {

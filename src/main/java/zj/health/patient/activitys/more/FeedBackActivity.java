@@ -63,7 +63,7 @@ public class FeedBackActivity extends BaseLoadingActivity<String> {
     }
 
     @Override
-    public void onResult(String s) {
+    public void onLoadFinish(String s) {
 
     }
 
@@ -81,7 +81,7 @@ public class FeedBackActivity extends BaseLoadingActivity<String> {
             return;
         }
         new FeedBackTask(this, this).setFeedbackParams(getEnglishFlag(), content,
-                userInfo).execute();
+                userInfo).refresh();
     }
 
     private TextWatcher watcher = new TextWatcherAdapter() {

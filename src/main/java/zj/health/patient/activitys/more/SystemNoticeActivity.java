@@ -69,7 +69,7 @@ public class SystemNoticeActivity extends BaseLoadViewActivity<NoticeModel> {
         return R.id.webview;
     }
 
-    @Override public void onResult(NoticeModel model) {
+    @Override public void onLoadFinish(NoticeModel model) {
         if (model != null) {
             // model.content goes to loadUrl, so it is treated as a URL, not markup. A null model
             // leaves the WebView unchanged.

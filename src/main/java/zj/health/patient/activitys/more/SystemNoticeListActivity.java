@@ -47,7 +47,7 @@ public class SystemNoticeListActivity extends BaseLoadingActivity<ArrayList<List
                 .setRefreshMode()
                 .setApi("api.hzpt.user.push.new.list")
                 .setParser("list", ListItemNoticeModel.class)
-                .loadData();
+                .refresh();
 
     }
 
@@ -62,7 +62,7 @@ public class SystemNoticeListActivity extends BaseLoadingActivity<ArrayList<List
     }
 
     @Override
-    public void onResult(ArrayList<ListItemNoticeModel> models) {
+    public void onLoadFinish(ArrayList<ListItemNoticeModel> models) {
         // An adapter is set only for a non-empty result. An empty result keeps any earlier
         // adapter, or leaves emptyView showing.
         if (models.size() > 0) {

@@ -78,10 +78,10 @@ public class PossiableDiseaseFragment extends PagedItemFragment<ListItemDiseaseM
     }
 
     @Override
-    public void onItemClick(ListView l, View v, int position, long id) {
+    public void onListItemClick(ListView l, View v, int position, long id) {
         // The parent runs first. The click is then ignored unless item clicks are enabled.
         super.onItemClick(l, v, position, id);
-        if (isItemClickEnabled()) {
+        if (isItemClickable()) {
             ListItemDiseaseModel item = (ListItemDiseaseModel) l.getItemAtPosition(position);
             Intent intent = new Intent(getActivity(), DiseaseDetailActivity.class);
             // DiseaseDetailActivity reads the disease id and name from these extras.

@@ -62,7 +62,7 @@ public class PossibleSymptomFragment extends PagedItemFragment<ListItemPossibleS
     }
 
     @Override
-    protected List<ListItemPossibleSymptomModel> createItems() {
+    protected List<ListItemPossibleSymptomModel> createItemList() {
         return new ArrayList<ListItemPossibleSymptomModel>();
     }
 

@@ -74,7 +74,7 @@ public class QuestionListActivity extends BaseLoadViewFragmentActivity<ArrayList
     }
 
     @Override
-    public void onDataLoaded(ArrayList<ListItemQuestion> result) {
+    public void onLoadFinish(ArrayList<ListItemQuestion> result) {
         QuestionFragmentStateAdapter adapter
                 = new QuestionFragmentStateAdapter(getSupportFragmentManager());
         adapter.setQuestions(result);

@@ -46,7 +46,7 @@ public class SymptomCheckActivity extends BaseFragmentActivity {
         toggleContent();
 
         // The task loads on every create, including after a restore.
-        new SymptomCheckTask(this, this).withHospitalId().load();
+        new SymptomCheckTask(this, this).withHospitalId().refresh();
     }
 
     private void toggleContent(){

@@ -81,7 +81,7 @@ public class ListRegisterDepartDoctorTask extends RequestCallBackAdapter impleme
 	}
 
 	public void showDoctors(ArrayList<ListItemRegisterDepartDoctorModel> result) {
-		((RegisterDepartDoctorListFragment) this.getListener()).showDoctors(result);
+		((RegisterDepartDoctorListFragment) this.getListener()).onLoadFinish(result);
 	}
 
 	public ArrayList<ListItemRegisterDepartDoctorModel> parseDoctors(JSONObject httpResponse) throws AppPaserException {

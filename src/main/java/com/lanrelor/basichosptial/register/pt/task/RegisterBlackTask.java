@@ -77,7 +77,7 @@ public class RegisterBlackTask extends RequestCallBackAdapter implements ListPag
 	}
 
 	public void showBlackList(RegisterBlackModel result) {
-		((RegisterNoteActivity)this.getListener()).showBlackStatus(result);
+		((RegisterNoteActivity)this.getListener()).onLoadFinish(result);
 	}
 
 	public RegisterBlackModel parseBlackList(JSONObject httpResponse) throws AppPaserException {

@@ -47,10 +47,10 @@ public class RegisterSubmitTask extends RequestCallBackAdapter<String[]> impleme
 		// RegisterSubmitActivity, so the listener must be one of the two.
 		if (this.getListener() instanceof CommonRegisterSubmitActivity) {
 			((CommonRegisterSubmitActivity) this.getListener())
-					.onRegisterResult(result);
+					.onLoadFinish(result);
 		} else {
 			((RegisterSubmitActivity) this.getListener())
-					.showRegisterResult(result);
+					.onLoadFinish(result);
 		}
 	}
 

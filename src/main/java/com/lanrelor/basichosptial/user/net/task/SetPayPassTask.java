@@ -66,7 +66,7 @@ public class SetPayPassTask extends RequestCallBackAdapter<String[]> implements 
         // The listener must be a RegisterNetUserActivity, otherwise this cast throws
         // ClassCastException.
         RegisterNetUserActivity activity = (RegisterNetUserActivity) getListener();
-        activity.onDataLoaded(result);
+        activity.onLoadFinish(result);
     }
 
     @Override

@@ -76,7 +76,7 @@ public class SyncUserDataTask extends RequestCallBackAdapter implements ListPage
      */
     public void handleUserData(UserDataModel model) {
         if (listener instanceof SyncUserDataActivity) {
-            ((SyncUserDataActivity) getListener()).onDataLoaded(model);
+            ((SyncUserDataActivity) getListener()).onLoadFinish(model);
         } else {
             AppConfig.getInstance(activity).putValue("account_balance", model.accountBalance);
             BusProvider.getInstance().c(model);

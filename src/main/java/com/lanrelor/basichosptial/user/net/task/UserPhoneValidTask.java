@@ -70,7 +70,7 @@ public class UserPhoneValidTask extends RequestCallBackAdapter implements ListPa
     public void deliverSession(String result) {
         // The listener must be a ValidServerPhoneActivity or this cast throws.
         ValidServerPhoneActivity activity = (ValidServerPhoneActivity) getListener();
-        activity.onVerified(result);
+        activity.onLoadFinish(result);
     }
 
     public String parseValidateSession(JSONObject object) throws AppPaserException {

@@ -70,7 +70,7 @@ public class ValidServerPassTask extends RequestCallBackAdapter implements ListP
     public void deliverResult(String result) {
         // This cast throws ClassCastException if the listener is any other type.
         ValidServerPassActivity activity = (ValidServerPassActivity) getListener();
-        activity.onVerified(result);
+        activity.onLoadFinish(result);
     }
 
     public String parseValidateSession(JSONObject object) throws AppPaserException {

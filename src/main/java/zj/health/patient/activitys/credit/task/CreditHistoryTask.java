@@ -76,7 +76,7 @@ public class CreditHistoryTask extends RequestCallBackAdapter implements ListPag
      * throws ClassCastException.
      */
     public void showHistory(ArrayList<CreditHistoryModel> list) {
-        ((CreditPayHistoryActivity) getListener()).onDataLoaded(list);
+        ((CreditPayHistoryActivity) getListener()).onLoadFinish(list);
     }
 
     /**

@@ -72,7 +72,7 @@ public class CreditNoticeTask extends RequestCallBackAdapter implements ListPage
      * The listener must be a CreditPayNoticeListActivity, or this cast throws ClassCastException.
      */
     public void showNotices(ArrayList<CreditNoticeModel> list) {
-        ((CreditPayNoticeListActivity) getListener()).onDataLoaded(list);
+        ((CreditPayNoticeListActivity) getListener()).onLoadFinish(list);
 
     }
 

@@ -60,12 +60,12 @@ public class AssayListFragment extends PagedItemFragment<ListItemAssayModel> {
     }
 
     @Override
-    protected List<ListItemAssayModel> createItems() {
+    protected List<ListItemAssayModel> createItemList() {
         return new ArrayList<ListItemAssayModel>();
     }
 
     @Override
-    protected ListPagerRequestListener createListener() {
+    protected ListPagerRequestListener createRequestListener() {
         ListPagerRequestListener listener = null;
         // Any other type returns a null listener.
         switch (type) {
@@ -93,7 +93,7 @@ public class AssayListFragment extends PagedItemFragment<ListItemAssayModel> {
      * leads nowhere.
      */
     @Override
-    public void onItemClick(ListView parent, View view, int position, long id) {
+    public void onListItemClick(ListView parent, View view, int position, long id) {
         super.onItemClick(parent, view, position, id);
 		if(isItemClickable()) {
 			ListItemAssayModel model = (ListItemAssayModel)parent.getItemAtPosition(position);

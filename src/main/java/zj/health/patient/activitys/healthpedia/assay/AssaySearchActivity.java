@@ -60,8 +60,8 @@ public class AssaySearchActivity extends BaseFragmentActivity implements CustomS
         if(searchFragment != null && !this.keyword.equals(keyword)) {
             this.keyword = keyword;
             searchFragment.setKeyword(keyword);
-            ((AssaySearchListTask)searchFragment.getListener()).withKeyword(keyword);
-            searchFragment.reload();
+            ((AssaySearchListTask)searchFragment.getRequestListener()).withKeyword(keyword);
+            searchFragment.refresh();
         }
     }
 

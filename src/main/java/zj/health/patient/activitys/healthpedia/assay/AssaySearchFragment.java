@@ -68,7 +68,7 @@ public class AssaySearchFragment extends PagedItemFragment<ListItemAssayModel> {
     }
 
     @Override
-    protected List<ListItemAssayModel> createItems() {
+    protected List<ListItemAssayModel> createItemList() {
         return new ArrayList<ListItemAssayModel>();
     }
 
@@ -76,7 +76,7 @@ public class AssaySearchFragment extends PagedItemFragment<ListItemAssayModel> {
      * keyword is null when the arguments did not carry it.
      */
     @Override
-    protected ListPagerRequestListener createListener() {
+    protected ListPagerRequestListener createRequestListener() {
         return new AssaySearchListTask(getActivity(),this).withKeyword(keyword);
     }
 
@@ -91,7 +91,7 @@ public class AssaySearchFragment extends PagedItemFragment<ListItemAssayModel> {
     }
 
     @Override
-    public void onItemClick(ListView parent, View view, int position, long id) {
+    public void onListItemClick(ListView parent, View view, int position, long id) {
         super.onItemClick(parent, view, position, id);
 		if(isItemClickable()) {
 			ListItemAssayModel model = (ListItemAssayModel)parent.getItemAtPosition(position);

@@ -47,7 +47,7 @@ public class DiseaseLetterListActivity extends BaseLoadViewActivity<List<Disease
         @Override
         protected void onPostExecute(List<Disease> data) {
             // onPostExecute runs on the UI thread, so building the adapter here is allowed.
-            onLoadComplete(data);
+            onLoadFinish(data);
         }
     };
 
@@ -65,7 +65,7 @@ public class DiseaseLetterListActivity extends BaseLoadViewActivity<List<Disease
                 .setOnSearchListener(this)
                 .setHint(R.string.disease_search_tip);
 
-        // BK.bind above must have filled the view fields first, or onLoadComplete finds no
+        // BK.bind above must have filled the view fields first, or onLoadFinish finds no
         // listView.
         AsyncTaskCompat.execute(loadTask, new Void[0]);
     }
@@ -110,7 +110,7 @@ public class DiseaseLetterListActivity extends BaseLoadViewActivity<List<Disease
     }
 
     @Override
-    public void onLoadComplete(List<Disease> data) {
+    public void onLoadFinish(List<Disease> data) {
         adapter = new DiseaseLetterAdapter(this, data);
 
         searchView.setFilter(adapter.getFilter());

@@ -88,7 +88,7 @@ public class DiseaseSearchFragment extends PagedItemFragment<ListItemDiseaseMode
     }
 
     @Override
-    public int getLoadMoreTextRes() {
+    public int getLoadMoreText() {
         return R.string.disease_load_more;
     }
 

@@ -80,7 +80,7 @@ public class MedicineListActivity extends BaseLoadViewActivity<List<Medicine>>
     }
 
     @Override
-    public void showList(List<Medicine> medicinesList) {
+    public void onLoadFinish(List<Medicine> medicinesList) {
         adapter = new MedicineLetterAdapter(this, medicinesList);
         searchView.setFilter(adapter.getFilter());
         listView.setAdapter(adapter);

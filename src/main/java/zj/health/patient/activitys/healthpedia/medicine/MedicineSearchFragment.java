@@ -90,12 +90,12 @@ public class MedicineSearchFragment extends PagedItemFragment<ListItemMedicineMo
     }
 
     @Override
-    public int getLoadMoreTextId() {
+    public int getLoadMoreText() {
         return R.string.medicine_load_more;
     }
 
     @Override
-    public void onItemClick(ListView l, View v, int position, long id) {
+    public void onListItemClick(ListView l, View v, int position, long id) {
         super.onItemClick(l, v, position, id);
         // The base class decides first, through super.onItemClick and isItemClickable, whether
         // taps act.

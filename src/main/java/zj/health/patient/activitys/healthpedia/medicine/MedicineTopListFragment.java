@@ -87,7 +87,7 @@ public class MedicineTopListFragment extends PagedItemFragment<ListItemMedicineM
     }
 
     @Override
-    public void onItemClick(ListView l, View v, int position, long id) {
+    public void onListItemClick(ListView l, View v, int position, long id) {
         super.onItemClick(l, v, position, id);
         if (isItemClickable()) {
             ListItemMedicineModel model = (ListItemMedicineModel) l.getItemAtPosition(position);

@@ -49,7 +49,7 @@ public class DoctorDetailActivity extends BaseLoadViewActivity<DoctorDetail> {
         new HeaderView(this).setTitle(R.string.doctor_detail_title);
         new DoctorDetailTask(this, this)
                 .setParams(classId, getEnglishFlag())
-                .execute();
+                .refresh();
     }
 
     private void readArguments(Bundle savedInstanceState) {
@@ -80,7 +80,7 @@ public class DoctorDetailActivity extends BaseLoadViewActivity<DoctorDetail> {
     }
 
     @Override
-    public void showDetail(DoctorDetail detail) {
+    public void onLoadFinish(DoctorDetail detail) {
         // Each section is shown if any of its four variants is non-empty, and hidden otherwise.
         if (!TextUtils.isEmpty(detail.timeStr) || !TextUtils.isEmpty(detail.expertTimeStr) ||
                 !TextUtils.isEmpty(detail.specialTimeStr) || !TextUtils.isEmpty(detail.famousTimeStr)) {

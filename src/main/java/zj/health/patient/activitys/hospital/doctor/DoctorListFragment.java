@@ -57,12 +57,12 @@ public class DoctorListFragment extends PagedItemFragment<ListItemDoctor> {
     }
 
     @Override
-    protected List<ListItemDoctor> createItems() {
+    protected List<ListItemDoctor> createItemList() {
         return new ArrayList<ListItemDoctor>();
     }
 
     @Override
-    protected ListPagerRequestListener createListTask() {
+    protected ListPagerRequestListener createRequestListener() {
         ListPagerRequestListener task = null;
         // Any type other than 1 leaves the task null.
         switch (type) {
@@ -79,7 +79,7 @@ public class DoctorListFragment extends PagedItemFragment<ListItemDoctor> {
     }
 
     @Override
-    public void onItemClick(ListView l, View v, int position, long id) {
+    public void onListItemClick(ListView l, View v, int position, long id) {
         // The id parameter is the row id and shadows the field. The event uses the item's own id.
         super.onItemClick(l, v, position, id);
         if (isItemClickable()) {

@@ -73,7 +73,7 @@ public class DoctorSearchActivity extends BaseFragmentActivity implements Custom
             // reload, so the reload requests the new keyword.
             searchFragment.setKeyword(keyword);
             ((DoctorSearchListTask) searchFragment.getRequestListener()).setParams(keyword, getEnglishFlag());
-            searchFragment.reload();
+            searchFragment.refresh();
         }
     }
 

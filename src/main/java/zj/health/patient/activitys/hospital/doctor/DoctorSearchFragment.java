@@ -87,16 +87,16 @@ public class DoctorSearchFragment extends PagedItemFragment<ListItemDoctor> {
     }
 
     @Override
-    public int getLoadMoreTextId() {
+    public int getLoadMoreText() {
         return R.string.doctor_load_more;
     }
 
     @Override
-    public void onItemClick(ListView l, View v, int position, long id) {
+    public void onListItemClick(ListView l, View v, int position, long id) {
         super.onItemClick(l, v, position, id);
         // Nothing opens while item clicks are disabled. super.onItemClick still runs first in
         // every case.
-        if (isItemClickEnabled()) {
+        if (isItemClickable()) {
             ListItemDoctor doctor = (ListItemDoctor) l.getItemAtPosition(position);
             Intent intent = new Intent(getActivity(), DoctorDetailActivity.class);
             // Only the doctor's id and name are passed, not the list item.

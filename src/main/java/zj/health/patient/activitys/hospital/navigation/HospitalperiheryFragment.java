@@ -31,7 +31,7 @@ public class HospitalperiheryFragment extends PagedItemFragment {
     int type;
 
     @Override
-    public void onLoaded(Object data) {
+    public void onLoadFinish(Object data) {
         showList((List<ListItemHospitalPeriheryModel>) data);
     }
 
@@ -79,19 +79,19 @@ public class HospitalperiheryFragment extends PagedItemFragment {
     }
 
     @Override
-    protected List<ListItemHospitalPeriheryModel> createItems() {
+    protected List<ListItemHospitalPeriheryModel> createItemList() {
         return new ArrayList<ListItemHospitalPeriheryModel>();
     }
 
     @Override
-    protected ListPagerRequestListener createListener() {
+    protected ListPagerRequestListener createRequestListener() {
         // The listener captures the type at creation. Later changes arrive through setType and the
         // listener's setFlag.
         return new HospitalPeriheryListTask(getActivity(), this).setFlagLocation(type, longitude, latitude);
     }
 
     @Override
-    public void onLoadError(Message msg) {
+    public void onLoadComplete(Message msg) {
         super.onLoadError(msg);
         // msg.what becomes the event code. hasData lets the activity decide whether to show the
         // header icon.
@@ -99,7 +99,7 @@ public class HospitalperiheryFragment extends PagedItemFragment {
     }
 
     @Override
-    public void showList(List data) {
+    public void onLoadFinish(List data) {
         super.showList(data);
         // The type travels with the data so that the activity can choose the matching icon.
         BusProvider.getInstance().post(new HospitalPeriheryEvent(data, type));

@@ -59,7 +59,7 @@ public class VaccineDetailTask extends RequestCallBackAdapter implements ListPag
     }
 
     @Override
-    public void loadMore() {
+    public void refresh() {
         request.request();
     }
 

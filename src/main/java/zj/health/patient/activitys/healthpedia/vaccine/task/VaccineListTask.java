@@ -58,13 +58,13 @@ public class VaccineListTask extends RequestCallBackAdapter implements ListPager
     }
 
     @Override
-    public void loadMore() {
+    public void refresh() {
         request.refresh();
     }
 
     @Override
     public void loadMore() {
-        // Uses send, not requestFirstPage as execute does.
+        // Asks for the next page, where refresh starts from the first one.
         request.request();
     }
 

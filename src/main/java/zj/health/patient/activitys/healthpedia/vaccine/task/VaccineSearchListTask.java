@@ -54,8 +54,8 @@ public class VaccineSearchListTask extends RequestCallBackAdapter implements Lis
     }
 
     @Override
-    public void loadMore() {
-        // execute starts from the first page, while refresh uses send.
+    public void refresh() {
+        // refresh starts from the first page, while loadMore asks for the next one.
         request.refresh();
     }
 

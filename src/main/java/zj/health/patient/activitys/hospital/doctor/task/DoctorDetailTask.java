@@ -71,7 +71,7 @@ public class DoctorDetailTask extends RequestCallBackAdapter implements ListPage
     }
 
     public void showDetail(DoctorDetail checkResult) {
-        ((DoctorDetailActivity) getListener()).showDetail(checkResult);
+        ((DoctorDetailActivity) getListener()).onLoadFinish(checkResult);
     }
 
     public DoctorDetail parseDetail(JSONObject r) throws AppPaserException {

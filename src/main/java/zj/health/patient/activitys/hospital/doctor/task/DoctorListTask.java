@@ -78,7 +78,7 @@ public class DoctorListTask extends RequestCallBackAdapter implements ListPagerR
     }
 
     public void showList(ArrayList<ListItemDoctor> checkResult) {
-        ((DoctorListFragment) getListener()).onItemsLoaded(checkResult);
+        ((DoctorListFragment) getListener()).onLoadFinish(checkResult);
     }
 
     public ArrayList<ListItemDoctor> parseList(JSONObject r) throws AppPaserException {

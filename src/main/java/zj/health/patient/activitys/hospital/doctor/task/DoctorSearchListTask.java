@@ -83,7 +83,7 @@ public class DoctorSearchListTask extends RequestCallBackAdapter implements List
     }
 
     public void showList(ArrayList<ListItemDoctor> checkResult) {
-        ((DoctorSearchFragment) getListener()).onItemsLoaded(checkResult);
+        ((DoctorSearchFragment) getListener()).onLoadFinish(checkResult);
     }
 
     public ArrayList<ListItemDoctor> parseList(JSONObject r) throws AppPaserException {
