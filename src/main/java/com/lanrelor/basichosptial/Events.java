@@ -37,17 +37,18 @@ public final class Events {
 
     /**
      * Only the implicit no-argument constructor exists, so every field starts null or 0 until it
-     * is assigned.
+     * is assigned. The account tasks fill it from the server's answer (user_session, step_code,
+     * card_id, phone, ret_code, ret_info); logout and password tasks post it empty.
      */
     public static class RegisterSuccessEvent {
-        public String registerId;
-        public String registerDate;
-        public String registerTime;
-        public String departName;
-        public String patientName;
-        public String doctorName;
-        public String place;
-        public int registerType;
+        public String userSession;
+        public String pass;
+        public String cardId;
+        public String phone;
+        public String retCode;
+        public String retInfo;
+        public int type;
+        public String idCardNo;
 
     }
 

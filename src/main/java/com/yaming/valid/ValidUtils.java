@@ -17,7 +17,7 @@ public final class ValidUtils {
     private ValidUtils() {
     }
 
-    public static boolean isValidPhone(String phone) {
+    public static boolean isMobile(String phone) {
         return !TextUtils.isEmpty(phone) && PHONE.matcher(phone.trim()).matches();
     }
 }

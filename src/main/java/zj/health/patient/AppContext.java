@@ -2,6 +2,8 @@ package zj.health.patient;
 
 import android.app.Application;
 
+import com.lanrelor.hangzhou.pt.R;
+
 import java.util.ArrayList;
 
 import zj.health.patient.model.ListItemPossibleSymptomModel;
@@ -17,6 +19,9 @@ public class AppContext extends Application {
      * True while a user is logged in; LoginTask sets it, logout and password changes clear it.
      */
     public static boolean debug;
+    /**
+     * The hospital server's address, from the server_url setting.
+     */
     public static String serverUrl;
     /**
      * Server session id from the login answer.
@@ -33,6 +38,7 @@ public class AppContext extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        serverUrl = getString(R.string.server_url);
         HospitalConfig.init(this);
     }
 

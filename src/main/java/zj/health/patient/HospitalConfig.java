@@ -31,6 +31,12 @@ public class HospitalConfig {
 		editor.commit();
 	}
 
+	public static void setHospitalId(int id) {
+		editor = prefs.edit();
+		editor.putInt("id", id);
+		editor.commit();
+	}
+
 	public static ListItemIcoCategoryModel getHospital() {
 		// These defaults must match the getters below, so an unsaved hospital reads the same
 		// either way.

@@ -46,7 +46,7 @@ public class CommentListFragment extends
 
     @Override
     public void onListItemClick(ListView l, View v, int position, long id) {
-        super.onItemClicked(l, v, position, id);
+        super.onListItemClick(l, v, position, id);
 
         if (isItemClickable()) {
             ListItemCommentModel listItemCommentModel = (ListItemCommentModel) l

@@ -101,7 +101,7 @@ public class ReportJYListActivity extends BaseLoadingActivity<ArrayList<ListItem
         // The detail screen reads "name" and "examinet_id". The name comes from this screen's
         // extras, not from the item.
         intent.putExtra("name", name);
-        intent.putExtra("examinet_id", model.examinetId);
+        intent.putExtra("examinet_id", model.examineId);
         startActivity(intent);
     }
 

@@ -80,14 +80,14 @@ public class SetServerPassActivity extends BaseLoadingActivity<Void> {
     @Override
     protected void onResume() {
         super.onResume();
-        BusProvider.getInstance().a(this);
+        BusProvider.getInstance().register(this);
         submitButton.setEnabled(isInputFilled());
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        BusProvider.getInstance().b(this);
+        BusProvider.getInstance().unregister(this);
     }
 
     @Subscribe

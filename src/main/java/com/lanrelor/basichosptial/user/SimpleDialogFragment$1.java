@@ -26,7 +26,7 @@ class SimpleDialogFragment$1 implements View.OnClickListener
     if (paramView.getId() == R.id.btnAntsDialogLeft)
     {
       this.fragment.dismiss();
-      this.fragment.listener.onNegativeClick(this.fragment);
+      this.fragment.listener.onDialogClick(this.fragment);
       return;
     }
     if (paramView.getId() == R.id.btnAntsDialogRight)
@@ -37,7 +37,7 @@ class SimpleDialogFragment$1 implements View.OnClickListener
       if (!TextUtils.isEmpty(str))
       {
         this.fragment.dismiss();
-        this.fragment.listener.onPositiveClick(this.fragment, str, this.fragment.model.value);
+        this.fragment.listener.onDialogInput(this.fragment, str, this.fragment.model.uuid);
       }
     }
   }

@@ -16,11 +16,11 @@ public class UpdatePhoneActivity$$ViewInjector
 {
   public static void inject(ButterKnife.Finder paramFinder, final UpdatePhoneActivity paramUpdatePhoneActivity, Object paramObject)
   {
-    View localView1 = paramFinder.a(paramObject, R.id.user_update_phone);
+    View localView1 = paramFinder.findById(paramObject, R.id.user_update_phone);
     if (localView1 == null)
       throw new IllegalStateException("Required view with id '2131493412' for field 'phone' was not found. If this view is optional add '@Optional' annotation.");
     paramUpdatePhoneActivity.phoneInput = ((EditText)localView1);
-    View localView2 = paramFinder.a(paramObject, R.id.submit);
+    View localView2 = paramFinder.findById(paramObject, R.id.submit);
     if (localView2 == null)
       throw new IllegalStateException("Required view with id '2131492892' for field 'submit' and method 'submit' was not found. If this view is optional add '@Optional' annotation.");
     paramUpdatePhoneActivity.submitButton = ((Button)localView2);

@@ -17,11 +17,11 @@ public class UserBindCardActivity$$ViewInjector
 {
   public static void inject(ButterKnife.Finder paramFinder, final UserBindCardActivity paramUserBindCardActivity, Object paramObject)
   {
-    View localView1 = paramFinder.a(paramObject, R.id.user_register_card_number);
+    View localView1 = paramFinder.findById(paramObject, R.id.user_register_card_number);
     if (localView1 == null)
       throw new IllegalStateException("Required view with id '2131493405' for field 'cardnumber' was not found. If this view is optional add '@Optional' annotation.");
     paramUserBindCardActivity.cardNumberInput = ((EditText)localView1);
-    View localView2 = paramFinder.a(paramObject, R.id.card_type_choose);
+    View localView2 = paramFinder.findById(paramObject, R.id.card_type_choose);
     if (localView2 == null)
       throw new IllegalStateException("Required view with id '2131493404' for field 'cardchoose' and method 'choose1' was not found. If this view is optional add '@Optional' annotation.");
     paramUserBindCardActivity.cardTypeView = ((TextView)localView2);
@@ -34,7 +34,7 @@ public class UserBindCardActivity$$ViewInjector
         paramUserBindCardActivity.initDialog();
       }
     });
-    View localView3 = paramFinder.a(paramObject, R.id.submit);
+    View localView3 = paramFinder.findById(paramObject, R.id.submit);
     if (localView3 == null)
       throw new IllegalStateException("Required view with id '2131492892' for field 'submit' and method 'submit' was not found. If this view is optional add '@Optional' annotation.");
     paramUserBindCardActivity.submitButton = ((Button)localView3);

@@ -104,16 +104,16 @@ public class UserBindCardActivity extends BaseLoadingActivity<Void>
     // Saves the real name as the customer name and the card number exactly as typed.
     appconfig.putEncrypted("customer_name", appconfig.getDecryptedValue("real_name"));
     appconfig.putEncrypted("card_no", this.cardNumberInput.getText().toString());
-    // For place "1" nothing follows. Otherwise the event's registerId, registerDate and
-    // registerTime are passed on as session, cardid and phone.
-    if( !"1".equals(registersuccessevent.place))
+    // For retCode "1" nothing follows. Otherwise the event's userSession, cardId and
+    // phone are passed on as session, cardid and phone.
+    if( !"1".equals(registersuccessevent.retCode))
     {
       ActivityUtils.startActivity(this, UserValidPhoneActivity.class, new ActivityUtils.OnIntentPutListener() {
             @Override
             public void onIntentPut(Intent intent) {
-              intent.putExtra("session", registersuccessevent.registerId);
-              intent.putExtra("cardid",registersuccessevent.registerDate);
-              intent.putExtra("phone",registersuccessevent.registerTime);
+              intent.putExtra("session", registersuccessevent.userSession);
+              intent.putExtra("cardid",registersuccessevent.cardId);
+              intent.putExtra("phone",registersuccessevent.phone);
               intent.putExtra("type", 1);
             }
           });

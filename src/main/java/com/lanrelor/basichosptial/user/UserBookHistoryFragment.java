@@ -76,7 +76,7 @@ public class UserBookHistoryFragment extends PagedItemFragment<ListItemRegisterB
   @Override
   public void onListItemClick(ListView paramListView, View paramView, int paramInt, long paramLong)
   {
-    super.onItemClick(paramListView, paramView, paramInt, paramLong);
+    super.onListItemClick(paramListView, paramView, paramInt, paramLong);
     // Nothing opens unless the base class reports item clicks as enabled.
     if (isItemClickable())
     {

@@ -119,6 +119,13 @@ public class UserConnectWifiActivity extends BaseLoadingActivity<ArrayList<WifiM
         handler.sendEmptyMessage(1);
     }
 
+    /**
+     * The hospital has let this device's MAC onto the internet.
+     */
+    public void onInternetConnected(String result) {
+        Toaster.showShort(this, R.string.user_wifi_success);
+    }
+
     public void onSsidChanged(String ssid) {
 
     }

@@ -23,8 +23,8 @@ class UserForgetPassActivity$2 implements ActivityUtils.OnIntentPutListener {
         intent.putExtra("phone", activity.phoneEdit.getText().toString());
         intent.putExtra("position", activity.idTypeIndex);
         intent.putExtra("idcard", activity.idCardEdit.getText().toString());
-        // session carries the event's registerId.
-        intent.putExtra("session", event.registerId);
+        // session carries the event's userSession.
+        intent.putExtra("session", event.userSession);
     }
 
 }

@@ -8,7 +8,7 @@ import zj.health.patient.uitls.ActivityUtils;
 
 /**
  * Extras for SetPassActivity. The phone, position and idcard values are read from the form when
- * the event arrives, not when it was submitted. Session is the event's registerId.
+ * the event arrives, not when it was submitted. Session is the event's userSession.
  */
 class UserRegisterActivity$2 implements ActivityUtils.OnIntentPutListener {
   final com.lanrelor.basichosptial.user.UserRegisterActivity activity;
@@ -23,6 +23,6 @@ UserRegisterActivity$2(UserRegisterActivity activity, Events.RegisterSuccessEven
     intent.putExtra("phone", activity.phoneEdit.getText().toString());
     intent.putExtra("position", activity.idTypeIndex);
     intent.putExtra("idcard", activity.idCardEdit.getText().toString());
-    intent.putExtra("session", event.registerId);
+    intent.putExtra("session", event.userSession);
   }
 }

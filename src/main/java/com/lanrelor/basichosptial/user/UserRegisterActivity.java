@@ -209,9 +209,9 @@ public class UserRegisterActivity extends BaseLoadingActivity<Void> implements A
 
     @Subscribe
     public void success(Events.RegisterSuccessEvent registerSuccessEvent) {
-        // Place "1" only shows the patient name. Any other value continues to SetPassActivity.
-        if ("1".equals(registerSuccessEvent.place)) {
-            Toaster.show2(this, registerSuccessEvent.patientName);
+        // retCode "1" only shows the server's retInfo. Any other value continues to SetPassActivity.
+        if ("1".equals(registerSuccessEvent.retCode)) {
+            Toaster.show2(this, registerSuccessEvent.retInfo);
         } else {
             ActivityUtils.startActivity(this, SetPassActivity.class, new UserRegisterActivity$2(this, registerSuccessEvent));
         }

@@ -8,7 +8,7 @@ import zj.health.patient.uitls.ActivityUtils;
 
 /**
  * Extras for UserValidPhoneActivity. Position is the chosen id type index, and idcard is read from
- * the field when the event arrives. Session is the event's registerId.
+ * the field when the event arrives. Session is the event's userSession.
  */
 class UserRegisterActivity2$1 implements ActivityUtils.OnIntentPutListener {
   final com.lanrelor.basichosptial.user.UserRegisterActivity2 activity;
@@ -22,8 +22,8 @@ UserRegisterActivity2$1(UserRegisterActivity2 activity, Events.RegisterSuccessEv
   public void onIntentPut(Intent intent) {
     intent.putExtra("position", activity.idTypeIndex);
     intent.putExtra("idcard", activity.idCardEdit.getText().toString());
-    intent.putExtra("session", event.registerId);
-    intent.putExtra("cardid", event.registerDate);
-    intent.putExtra("phone", event.registerTime);
+    intent.putExtra("session", event.userSession);
+    intent.putExtra("cardid", event.cardId);
+    intent.putExtra("phone", event.phone);
   }
 }

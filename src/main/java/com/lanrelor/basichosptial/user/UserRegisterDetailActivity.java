@@ -202,7 +202,7 @@ public class UserRegisterDetailActivity extends BaseLoadViewActivity<String[]>
             passwordKeyValue.value = result[8];
             passwordKeyValue.setLabel("Withdrawal Code：");
             // Holds a color resource id, not an ARGB value.
-            passwordKeyValue.color = R.color.out_number;
+            passwordKeyValue.code = R.color.out_number;
             keyValueList.add(passwordKeyValue);
             listView.setAdapter(new DetailKeyValueNoArrowAdapter(this, keyValueList));
         } else {
@@ -253,7 +253,7 @@ public class UserRegisterDetailActivity extends BaseLoadViewActivity<String[]>
             KeyValueModel passwordKeyValue = new KeyValueModel();
             passwordKeyValue.value = result[8];
             passwordKeyValue.setLabelRes(R.string.register_common_password);
-            passwordKeyValue.color = R.color.out_number;
+            passwordKeyValue.code = R.color.out_number;
             keyValueList.add(passwordKeyValue);
             listView.setAdapter(new DetailKeyValueNoArrowAdapter(this, keyValueList));
         }

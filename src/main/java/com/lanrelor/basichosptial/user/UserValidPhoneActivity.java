@@ -14,6 +14,7 @@ import butterknife.InjectView;
 import butterknife.OnClick;
 
 import com.f2prateek.dart.InjectExtra;
+import com.f2prateek.dart.Optional;
 import com.squareup.otto.Subscribe;
 import com.lanrelor.basichosptial.Events;
 import com.lanrelor.basichosptial.user.task.RegisterPhoneValidTask;
@@ -44,12 +45,12 @@ public class UserValidPhoneActivity extends BaseLoadingActivity<Void> {
     @InjectView(R.id.submit) Button submitButton;
     @InjectView(R.id.user_register_phone) EditText phoneEdit;
 
-    @InjectExtra(value = "position", optional = true) int position;
-    @InjectExtra(value = "idcard", optional = true) String idcard;
-    @InjectExtra(value = "session", optional = true) String sessionId;
-    @InjectExtra(value = "cardid", optional = true) String cardId;
-    @InjectExtra(value = "phone", optional = true) String phone;
-    @InjectExtra(value = "type", optional = true) int type;
+    @InjectExtra("position") @Optional int position;
+    @InjectExtra("idcard") @Optional String idcard;
+    @InjectExtra("session") @Optional String sessionId;
+    @InjectExtra("cardid") @Optional String cardId;
+    @InjectExtra("phone") @Optional String phone;
+    @InjectExtra("type") @Optional int type;
     private String nextTimesText;
     private TimeCount timer;
     boolean counting = false;

@@ -186,7 +186,7 @@ public class HomeRegisterFragment extends BaseFragment{
                 showLanguageDialog();
             }
         }else{
-            BusProvider.getInstance().c(new Event(1, AppContext.debug));
+            BusProvider.getInstance().post(new Event(1, AppContext.debug));
         }
     }
 
@@ -280,7 +280,7 @@ public class HomeRegisterFragment extends BaseFragment{
             if (AppContext.debug){
                 // A stored "1" under bgAndFee opens the report screen directly. Any other value,
                 // including none, requests a jump address and shows the upgrade dialog.
-                if("1".equals(AppConfig.getInstance(getActivity()).getValue("bgAndFee"))){
+                if("1".equals(AppConfig.getInstance(getActivity()).getDecryptedValue("bgAndFee"))){
                     startActivity(intent);
                 }else {
                     requestCreditRepayment("报告及费用");
@@ -296,7 +296,7 @@ public class HomeRegisterFragment extends BaseFragment{
         if (HospitalChooseActivity.prepareIntent(getActivity(), 1, intent)) {
             if (AppContext.debug){
                 // Same gate as openReport, but keyed on yygh.
-                if ("1".equals(AppConfig.getInstance(getActivity()).getValue("yygh"))){
+                if ("1".equals(AppConfig.getInstance(getActivity()).getDecryptedValue("yygh"))){
                     startActivity(intent);
                 }else{
                     requestCreditRepayment("预约挂号");
@@ -328,7 +328,7 @@ public class HomeRegisterFragment extends BaseFragment{
         super.onActivityResult(requestCode, resultCode, data);
         // Only RESULT_OK leads to an Event being built. requestCode and data are ignored.
         if (resultCode == Activity.RESULT_OK){
-            BusProvider.getInstance().c(new Event(2, AppContext.debug));
+            BusProvider.getInstance().post(new Event(2, AppContext.debug));
         }
     }
 

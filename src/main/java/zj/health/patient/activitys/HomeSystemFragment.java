@@ -138,7 +138,7 @@ public class HomeSystemFragment extends BaseLoadingFragment<Integer> {
     }
 
     public void checkUpdate() {
-        UpdateUitl.check(getActivity(), true);
+        UpdateUitl.checkUpdate(getActivity(), true);
     }
 
     public void dialPhone() {

@@ -1,6 +1,8 @@
 package zj.health.patient.activitys;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -11,7 +13,16 @@ import android.widget.TextView;
 import com.lanrelor.basichosptial.user.LoginActivity;
 import com.lanrelor.basichosptial.user.UpdatePassActivity;
 import com.lanrelor.basichosptial.user.UpdateUserInfoActivity;
+import com.lanrelor.basichosptial.user.task.SettingPhotoTask;
 import com.lanrelor.hangzhou.pt.R;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+import uk.co.senab.bitmapcache.widget.NetworkedCacheableImageView;
 
 import zj.health.patient.AppConfig;
 import zj.health.patient.AppContext;
@@ -29,6 +40,9 @@ public class HomeUserCenterFragment extends BaseFragment {
     TextView nameView;
     TextView referralCodeView;
     View logoutButton;
+    NetworkedCacheableImageView photoView;
+
+    private static final int REQUEST_PHOTO = 1;
 
     private AppConfig config;
 
@@ -46,6 +60,15 @@ public class HomeUserCenterFragment extends BaseFragment {
         nameView = (TextView) view.findViewById(R.id.user_center_name);
         referralCodeView = (TextView) view.findViewById(R.id.user_recommended_code);
         logoutButton = view.findViewById(R.id.submit);
+        photoView = (NetworkedCacheableImageView) view.findViewById(R.id.user_center_photo);
+        photoView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (ensureLoggedIn()) {
+                    startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), REQUEST_PHOTO);
+                }
+            }
+        });
         loginButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -89,6 +112,7 @@ public class HomeUserCenterFragment extends BaseFragment {
         ViewUtils.setGone(nameView, !AppContext.debug);
         ViewUtils.setGone(referralCodeView, !AppContext.debug);
         ViewUtils.setGone(logoutButton, !AppContext.debug);
+        photoView.displayUrl(AppContext.debug ? config.getDecryptedValue("photo") : null, null, null);
         if (AppContext.debug) {
             String name = config.getDecryptedValue("real_name");
             if (TextUtils.isEmpty(name)) {
@@ -115,8 +139,43 @@ public class HomeUserCenterFragment extends BaseFragment {
     }
 
     /**
+     * The picked picture is copied to a file and uploaded; SettingPhotoTask calls back savePhoto.
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode != REQUEST_PHOTO || resultCode != Activity.RESULT_OK || data == null || data.getData() == null) {
+            return;
+        }
+        File file = new File(getActivity().getCacheDir(), "photo.jpg");
+        try {
+            copy(data.getData(), file);
+        } catch (IOException e) {
+            return;
+        }
+        new SettingPhotoTask(getActivity(), this).setPhotoFile(file).refresh();
+    }
+
+    private void copy(Uri uri, File file) throws IOException {
+        InputStream in = getActivity().getContentResolver().openInputStream(uri);
+        OutputStream out = new FileOutputStream(file);
+        try {
+            byte[] buffer = new byte[4096];
+            for (int n; (n = in.read(buffer)) != -1; ) {
+                out.write(buffer, 0, n);
+            }
+        } finally {
+            in.close();
+            out.close();
+        }
+    }
+
+    /**
      * Called back by SettingPhotoTask with the stored photo value.
      */
     public void savePhoto(String photo) {
+        if (photoView != null) {
+            photoView.displayUrl(photo, null, null);
+        }
     }
 }

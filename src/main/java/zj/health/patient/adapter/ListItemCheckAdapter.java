@@ -38,7 +38,7 @@ public class ListItemCheckAdapter extends FactoryAdapter<ListItemQuestionItem> {
         ListItemQuestionItem item = getItem(index);
         // Flip before building CheckEvent so the event carries the new state, not the old one.
         item.checked = !item.checked;
-        BusProvider.getInstance().c(new CheckEvent(item.id, item.checked));
+        BusProvider.getInstance().post(new CheckEvent(item.id, item.checked));
         new ViewHolder(v).bind(item);
     }
 

@@ -57,7 +57,7 @@ public class ListItemSymptomAdapter extends FactoryAdapter<ListItemPossibleSympt
         @Override
         public void onClick(View v) {
             // Passes the model object itself, not a position or id.
-            BusProvider.getInstance().c(item);
+            BusProvider.getInstance().post(item);
         }
     }
 

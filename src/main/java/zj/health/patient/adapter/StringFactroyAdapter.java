@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import com.lanrelor.hangzhou.pt.R;
 
+import java.util.List;
+
 import zj.health.patient.ViewBinder;
 
 /**
@@ -16,6 +18,14 @@ public class StringFactroyAdapter<E extends FactoryAdapter.AdapterSingleKeyListe
 
     public StringFactroyAdapter(Context context) {
         super(context);
+    }
+
+    /**
+     * Shows the caller's list itself; the adapter only reads it.
+     */
+    @SuppressWarnings("unchecked")
+    public StringFactroyAdapter(Context context, List<E> items) {
+        super(context, (List<AdapterSingleKeyListener>) (List<?>) items);
     }
 
     @Override

@@ -1,9 +1,11 @@
 package zj.health.patient.ui;
 
 import android.os.Bundle;
+import android.os.Message;
 import android.widget.AbsListView;
 
 import com.lanrelor.hangzhou.pt.R;
+import com.yaming.httpclient.client.HttpConstants;
 
 import java.util.List;
 
@@ -36,6 +38,17 @@ public abstract class PagedItemFragment<E> extends ItemListFragment<List<E>, E> 
     public void showLoading() {
         super.showLoading();
         more = false;
+    }
+
+    /**
+     * After a failed page the footer stays, and the next scroll to it asks again.
+     */
+    @Override
+    public void onLoadComplete(Message msg) {
+        super.onLoadComplete(msg);
+        if (msg.what != HttpConstants.SUCCESS && request != null) {
+            more = request.hasMore();
+        }
     }
 
     @Override

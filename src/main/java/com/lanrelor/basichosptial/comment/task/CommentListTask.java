@@ -75,7 +75,7 @@ public class CommentListTask extends RequestCallBackAdapter implements ListPager
      * throws ClassCastException.
      */
     public void showList(ArrayList<ListItemCommentModel> list) {
-        ((CommentListFragment) getListener()).onListLoaded(list);
+        ((CommentListFragment) getListener()).onLoadFinish(list);
     }
 
 

@@ -220,8 +220,8 @@ public class CommonRegisterSubmitActivity extends BaseLoadingActivity<String[]> 
             Toaster.showShort(this, R.string.register_doctor_no_tip);
         } else {
             new RegisterSubmitTask(this, this)
-                    .setSubmitInfo(getUserId(), registerInfo)
-                    .startLoading();
+                    .setSubmitInfo(getEnglishFlag(), registerInfo)
+                    .refresh();
         }
     }
 

@@ -79,7 +79,7 @@ public class RegisterDateListFragment extends ItemListFragment<List<ListItemRegi
 
     @Override
     public void onListItemClick(ListView l, View v, int position, long id) {
-        super.onItemClicked(l, v, position, id);
+        super.onListItemClick(l, v, position, id);
         // super runs first. The base class then decides through isItemClickable whether the tap
         // navigates.
         if (isItemClickable()) {

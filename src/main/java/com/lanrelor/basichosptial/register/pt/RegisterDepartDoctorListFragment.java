@@ -107,10 +107,10 @@ public class RegisterDepartDoctorListFragment
             // Department and date come from this fragment; doctor name and code come from the
             // clicked row.
             Intent intent = new Intent(getActivity(), RegisterSubmitActivity.class);
-            intent.putExtra("doctor_name", doctor.doctorName);
+            intent.putExtra("doctor_name", doctor.name);
             intent.putExtra("dept_name", deptName);
             intent.putExtra("dept_code", deptCode);
-            intent.putExtra("doctor_code", doctor.doctorCode);
+            intent.putExtra("doctor_code", doctor.code);
             intent.putExtra("clinic_date", clinicDate);
             startActivity(intent);
         }

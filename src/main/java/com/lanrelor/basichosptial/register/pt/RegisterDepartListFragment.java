@@ -101,7 +101,7 @@ public class RegisterDepartListFragment
                     .getItemAtPosition(position);
             // departCode travels as the event's departId, which the activity sends on as
             // dept_code.
-            Events.RegisterDepartEvent e = new Events.RegisterDepartEvent(depart.departCode, depart.departName);
+            Events.RegisterDepartEvent e = new Events.RegisterDepartEvent(depart.departCode, depart.name);
             BusProvider.getInstance().post(e);
         }
     }

@@ -205,7 +205,7 @@ public class RegisterSubmitActivity extends BaseLoadingActivity<String[]>
             Toaster.showShort(this, R.string.register_doctor_no_tip);
         } else {
             new RegisterSubmitTask(this, this).setSubmitInfo(getEnglishFlag(), registerInfo)
-                    .startLoading();
+                    .refresh();
         }
     }
 
@@ -266,7 +266,7 @@ public class RegisterSubmitActivity extends BaseLoadingActivity<String[]>
             // results[1] sits at index 8.
             intent.putExtra("infos",
                     new String[]{deptName, doctorName, clinicDate,
-                            registerInfo.scheduleKey, patientName.getText().toString(),
+                            registerInfo.scheduleText, patientName.getText().toString(),
                             idCard.getText().toString(),
                             patientPhone.getText().toString(),
                             treateCard.getText().toString(), results[1],
@@ -347,7 +347,7 @@ public class RegisterSubmitActivity extends BaseLoadingActivity<String[]>
             registerInfo.scheduleNo = data.no;
             registerInfo.clinicBc = data.clinicBc;
             registerInfo.clinicTime = data.clinicTime;
-            registerInfo.scheduleKey = data.key;
+            registerInfo.scheduleText = data.key;
             // Replacing the choiceCount prompt with the slot key is what lets submitRegister
             // proceed.
             registerTime.setText(item.key);

@@ -123,7 +123,7 @@ public class InHospitalFeeActivity extends BaseLoadingActivity<ArrayList<InHospi
 			.addParam("card_id", AppConfig.getInstance(this).getDecryptedValue("card_id"))
 			.addParam("hospital_id", HospitalConfig.getHospitalId())
 			.setParser("list", InHospitalHistoryModel.class)
-			.loadData();
+			.refresh();
 	}
 
 	@Override

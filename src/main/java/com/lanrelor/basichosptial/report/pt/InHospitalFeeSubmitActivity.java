@@ -140,7 +140,7 @@ public class InHospitalFeeSubmitActivity extends BaseLoadingActivity<InHospitalS
                         .putExtra("data", feeModel));
 			}
         };
-		registerReceiver(payResultReceiver, intentFilter);
+		registerReceiver(payResultReceiver, intentFilter, RECEIVER_NOT_EXPORTED);
     }
     
     private BroadcastReceiver payResultReceiver;

@@ -92,7 +92,7 @@ public class InHospitalPaySuccessActivity extends BaseLoadingActivity<ArrayList<
 
 			model = new KeyValueModel();
 			model.setLabel(getString(R.string.inpatient_number));
-			model.value = pInHospitalFeeModel.number;
+			model.value = pInHospitalFeeModel.inpatientNumber;
 			datas.add(model);
 
 			model = new KeyValueModel();
@@ -119,7 +119,7 @@ public class InHospitalPaySuccessActivity extends BaseLoadingActivity<ArrayList<
 			.addParam("card_id", AppConfig.getInstance(this).getDecryptedValue("card_id"))
 			.addParam("hospital_id", HospitalConfig.getHospitalId())
 			.setParser("list", InHospitalHistoryModel.class)
-			.loadData();
+			.refresh();
 	}
 
 	@Override

@@ -80,7 +80,7 @@ public class PossiableDiseaseFragment extends PagedItemFragment<ListItemDiseaseM
     @Override
     public void onListItemClick(ListView l, View v, int position, long id) {
         // The parent runs first. The click is then ignored unless item clicks are enabled.
-        super.onItemClick(l, v, position, id);
+        super.onListItemClick(l, v, position, id);
         if (isItemClickable()) {
             ListItemDiseaseModel item = (ListItemDiseaseModel) l.getItemAtPosition(position);
             Intent intent = new Intent(getActivity(), DiseaseDetailActivity.class);

@@ -44,8 +44,8 @@ public class ListItemRegisterDateListAdapter extends FactoryAdapter<ListItemRegi
 
         @Override
         public void bind(ListItemRegisterDateModel model) {
-            keyView.setText(model.a);
-            valueView.setText(model.b);
+            keyView.setText(model.clinicDate);
+            valueView.setText(model.weekName);
         }
     }
 }

@@ -77,7 +77,7 @@ public class ListRegisterDateTask extends RequestCallBackAdapter implements List
 	}
 
 	public void showDates(ArrayList<ListItemRegisterDateModel> result) {
-		((RegisterDateListFragment)this.getListener()).showDates(result);
+		((RegisterDateListFragment)this.getListener()).onLoadFinish(result);
 	}
 
 	public ArrayList<ListItemRegisterDateModel> parseDates(JSONObject httpResponse) throws AppPaserException {

@@ -82,7 +82,7 @@ public class ListRegisterDepartTask extends RequestCallBackAdapter implements Li
 	}
 
 	public void showDepts(ArrayList<ListItemRegisterDepartModel> result) {
-		((RegisterDepartListFragment)this.getListener()).showDepts(result);
+		((RegisterDepartListFragment)this.getListener()).onLoadFinish(result);
 	}
 
 	public ArrayList<ListItemRegisterDepartModel> parseDepts(JSONObject httpResponse) throws AppPaserException {

@@ -94,7 +94,7 @@ public class AssayListFragment extends PagedItemFragment<ListItemAssayModel> {
      */
     @Override
     public void onListItemClick(ListView parent, View view, int position, long id) {
-        super.onItemClick(parent, view, position, id);
+        super.onListItemClick(parent, view, position, id);
 		if(isItemClickable()) {
 			ListItemAssayModel model = (ListItemAssayModel)parent.getItemAtPosition(position);
 			AssayEvent event = new AssayEvent(model.id,model.name);

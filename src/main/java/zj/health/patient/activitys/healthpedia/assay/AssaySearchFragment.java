@@ -92,7 +92,7 @@ public class AssaySearchFragment extends PagedItemFragment<ListItemAssayModel> {
 
     @Override
     public void onListItemClick(ListView parent, View view, int position, long id) {
-        super.onItemClick(parent, view, position, id);
+        super.onListItemClick(parent, view, position, id);
 		if(isItemClickable()) {
 			ListItemAssayModel model = (ListItemAssayModel)parent.getItemAtPosition(position);
 			Intent intent = new Intent(getActivity(), AssayDetailActivity.class);

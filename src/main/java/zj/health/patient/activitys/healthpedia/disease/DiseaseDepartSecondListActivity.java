@@ -72,13 +72,13 @@ public class DiseaseDepartSecondListActivity extends BaseFragmentActivity {
         super.onResume();
         // Paired with the call in onPause, so this is done only while the activity is in the
         // foreground.
-        BusProvider.getInstance().a(this);
+        BusProvider.getInstance().register(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        BusProvider.getInstance().b(this);
+        BusProvider.getInstance().unregister(this);
     }
 
     @Subscribe

@@ -24,7 +24,7 @@ import zj.health.patient.db.Medicine;
 
 /**
  * Shows the full medicine list with sticky letter headers and a letter index. The list comes from
- * DbProcessor on a background thread and is handed to showOrLoad.
+ * DbProcessor on a background thread and is handed to onLoadFinish.
  */
 public class MedicineListActivity extends BaseLoadViewActivity<List<Medicine>>
         implements AdapterView.OnItemClickListener, LetterListView.OnTouchingLetterChangedListener {
@@ -45,8 +45,8 @@ public class MedicineListActivity extends BaseLoadViewActivity<List<Medicine>>
         @Override
         protected void onPostExecute(List<Medicine> result) {
             super.onPostExecute(result);
-            // Runs on the UI thread, so showOrLoad can touch views here.
-            showOrLoad(result);
+            // Runs on the UI thread, so onLoadFinish can touch views here.
+            onLoadFinish(result);
         }
     };
 
@@ -91,14 +91,14 @@ public class MedicineListActivity extends BaseLoadViewActivity<List<Medicine>>
     public void onTouchingLetterChanged(String s, int i) {
         // Letter touches can arrive before the list is loaded, while adapter is still null.
         if (adapter != null) {
-            int position = adapter.getPositionForSection(i);
+            int position = adapter.getPositionForSection(i - 1);
             listView.setSelection(position);
         }
     }
 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-        Medicine medicine = (Medicine) listView.a(i);
+        Medicine medicine = (Medicine) listView.getItemAtPosition(i);
         Intent intent = new Intent(this, MedicineDetailActivity.class);
         // Uses the same "class_id"/"class_name" extra keys as the other screens that open
         // MedicineDetailActivity.

@@ -96,7 +96,7 @@ public class MedicineSearchFragment extends PagedItemFragment<ListItemMedicineMo
 
     @Override
     public void onListItemClick(ListView l, View v, int position, long id) {
-        super.onItemClick(l, v, position, id);
+        super.onListItemClick(l, v, position, id);
         // The base class decides first, through super.onItemClick and isItemClickable, whether
         // taps act.
         if (isItemClickable()) {

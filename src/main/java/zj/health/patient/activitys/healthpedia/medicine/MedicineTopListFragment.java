@@ -88,7 +88,7 @@ public class MedicineTopListFragment extends PagedItemFragment<ListItemMedicineM
 
     @Override
     public void onListItemClick(ListView l, View v, int position, long id) {
-        super.onItemClick(l, v, position, id);
+        super.onListItemClick(l, v, position, id);
         if (isItemClickable()) {
             ListItemMedicineModel model = (ListItemMedicineModel) l.getItemAtPosition(position);
             Intent intent = new Intent();

@@ -115,9 +115,9 @@ public class DoctorDetailActivity extends BaseLoadViewActivity<DoctorDetail> {
         nameView.setText(detail.name);
         positionView.setText(detail.position);
         // The specialty text is set even when empty, and its layout is not toggled here.
-        specialtyView.setText(detail.specialty);
+        specialtyView.setText(detail.especialSkill);
 
-        photoView.displayUrl(detail.photoUrl, new PicassoBitmapOptions(photoView).b(
+        photoView.displayUrl(detail.photo, new PicassoBitmapOptions(photoView).b(
                 R.drawable.bg_default_doctor), null);
     }
 

@@ -81,7 +81,7 @@ public class DoctorListFragment extends PagedItemFragment<ListItemDoctor> {
     @Override
     public void onListItemClick(ListView l, View v, int position, long id) {
         // The id parameter is the row id and shadows the field. The event uses the item's own id.
-        super.onItemClick(l, v, position, id);
+        super.onListItemClick(l, v, position, id);
         if (isItemClickable()) {
             ListItemDoctor item = (ListItemDoctor) l.getItemAtPosition(position);
             DoctorEvent event = new DoctorEvent(item.id, item.name);

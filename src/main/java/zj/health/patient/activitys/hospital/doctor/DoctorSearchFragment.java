@@ -93,7 +93,7 @@ public class DoctorSearchFragment extends PagedItemFragment<ListItemDoctor> {
 
     @Override
     public void onListItemClick(ListView l, View v, int position, long id) {
-        super.onItemClick(l, v, position, id);
+        super.onListItemClick(l, v, position, id);
         // Nothing opens while item clicks are disabled. super.onItemClick still runs first in
         // every case.
         if (isItemClickable()) {

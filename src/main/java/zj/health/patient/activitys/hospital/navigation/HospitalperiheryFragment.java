@@ -32,7 +32,7 @@ public class HospitalperiheryFragment extends PagedItemFragment {
 
     @Override
     public void onLoadFinish(Object data) {
-        showList((List<ListItemHospitalPeriheryModel>) data);
+        onLoadFinish((List<ListItemHospitalPeriheryModel>) data);
     }
 
     /**
@@ -92,7 +92,7 @@ public class HospitalperiheryFragment extends PagedItemFragment {
 
     @Override
     public void onLoadComplete(Message msg) {
-        super.onLoadError(msg);
+        super.onLoadComplete(msg);
         // msg.what becomes the event code. hasData lets the activity decide whether to show the
         // header icon.
         BusProvider.getInstance().post(new HospitalPeriheryEvent(hasData(), msg.what));
@@ -100,7 +100,7 @@ public class HospitalperiheryFragment extends PagedItemFragment {
 
     @Override
     public void onLoadFinish(List data) {
-        super.showList(data);
+        super.onLoadFinish(data);
         // The type travels with the data so that the activity can choose the matching icon.
         BusProvider.getInstance().post(new HospitalPeriheryEvent(data, type));
     }

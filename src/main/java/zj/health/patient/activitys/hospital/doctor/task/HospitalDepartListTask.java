@@ -79,7 +79,7 @@ public class HospitalDepartListTask extends RequestCallBackAdapter implements Li
     }
 
     public void showList(ArrayList<ListItemDepartModel> checkResult) {
-        ((DepartClassFragment) getListener()).onItemsLoaded(checkResult);
+        ((DepartClassFragment) getListener()).onLoadFinish(checkResult);
     }
 
     public ArrayList<ListItemDepartModel> parseList(JSONObject r) throws AppPaserException {

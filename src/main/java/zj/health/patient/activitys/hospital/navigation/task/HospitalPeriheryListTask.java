@@ -89,7 +89,7 @@ public class HospitalPeriheryListTask extends RequestCallBackAdapter
      * getListener() must be a HospitalperiheryFragment, or this cast throws ClassCastException.
      */
     public void showList(ArrayList<ListItemHospitalPeriheryModel> list) {
-        ((HospitalperiheryFragment) getListener()).showList(list);
+        ((HospitalperiheryFragment) getListener()).onLoadFinish(list);
     }
 
 

@@ -1,0 +1,82 @@
+package zj.health.patient.activitys.healthpedia.assay.task;
+
+import android.app.Activity;
+
+import com.lanrelor.hangzhou.pt.R;
+import com.yaming.httpclient.adapter.AppHttpRequest;
+import com.yaming.httpclient.exception.AppPaserException;
+
+import java.util.ArrayList;
+
+import org.json.JSONObject;
+
+import zj.health.patient.RequestCallBackAdapter;
+import zj.health.patient.activitys.healthpedia.DetailFragment;
+import zj.health.patient.model.DetailModel;
+import zj.health.patient.ui.ListPagerRequestListener;
+
+/**
+ * Loads one assay's details in a single request: a title row and a text row per field.
+ */
+public class AssayDetailTask extends RequestCallBackAdapter implements ListPagerRequestListener {
+
+    private AppHttpRequest<ArrayList<DetailModel>> request;
+
+    public AssayDetailTask(Activity activity, Object listener) {
+        super(activity, listener);
+        request = new AppHttpRequest<ArrayList<DetailModel>>(activity, this);
+        request.setApiName("api.assay.detail");
+    }
+
+    /**
+     * Sent as "id". Call before refresh.
+     */
+    public AssayDetailTask withId(long id) {
+        request.add("id", id);
+        return this;
+    }
+
+    @Override
+    public void refresh() {
+        request.request();
+    }
+
+    @Override
+    public void loadMore() {
+    }
+
+    @Override
+    public boolean hasMore() {
+        return false;
+    }
+
+    @Override
+    public Object parseResponse(JSONObject root) throws AppPaserException {
+        JSONObject json = root.optJSONObject("assay");
+        ArrayList<DetailModel> result = new ArrayList<DetailModel>();
+        if (json != null) {
+            addDetailItem(R.string.assay_detail_name, json, "name", result);
+            addDetailItem(R.string.assay_detail_range, json, "range", result);
+            addDetailItem(R.string.assay_detail_meaning, json, "meaning", result);
+            addDetailItem(R.string.assay_detail_notice, json, "notice", result);
+        }
+        return result;
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public void onSuccess(Object data) {
+        ((DetailFragment) getListener()).onLoadFinish((ArrayList<DetailModel>) data);
+    }
+
+    private void addDetailItem(int nameId, JSONObject json, String key, ArrayList<DetailModel> result) {
+        DetailModel title = new DetailModel();
+        title.text = activity.getString(nameId);
+        result.add(title);
+        DetailModel text = new DetailModel();
+        text.type = 1;
+        text.style = 1;
+        text.text = json.optString(key);
+        result.add(text);
+    }
+}
