@@ -76,7 +76,7 @@ public class DepositSubmitTask extends RequestCallBackAdapter implements ListPag
     public void showDeposit(DepositDetailsModel data) {
         // The listener must be a DepositMainActivity, or this cast throws ClassCastException.
         DepositMainActivity activity = (DepositMainActivity) getListener();
-        activity.onDepositSuccess(data);
+        activity.onLoadFinish(data);
     }
 
     @Override

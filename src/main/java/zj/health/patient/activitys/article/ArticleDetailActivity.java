@@ -40,7 +40,7 @@ public class ArticleDetailActivity extends BaseLoadViewActivity<ArticleDetailMod
 		// feeds the detail request.
 		loadArguments(savedInstanceState);
 		new HeaderView(this).setTitle(R.string.article_detail_title);
-		new ArticleDetailTask(this, this).setArticleId(item.articleId).execute();
+		new ArticleDetailTask(this, this).setArticleId(item.articleId).refresh();
 	}
 
 	/**

@@ -51,7 +51,7 @@ public class MedinineNewsDetailActivity extends BaseLoadViewActivity<ArticleDeta
 		ViewUtils.setGone(photoLayout, true);
 		// item was set by loadArguments above; this line throws if the "list_item" extra was
 		// absent.
-		new MedicineNewsDetailTask(this, this).setArticleId(item.articleId).execute();
+		new MedicineNewsDetailTask(this, this).setArticleId(item.articleId).refresh();
 	}
 
 	private void loadArguments(Bundle savedInstanceState) {

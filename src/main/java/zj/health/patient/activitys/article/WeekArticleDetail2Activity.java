@@ -45,7 +45,7 @@ public class WeekArticleDetail2Activity extends BaseLoadViewActivity<ArticleDeta
         new HeaderView(this).setTitle(listItem.title);
         // This activity is passed as both context and callback target.
         // WeekArticleDetailTask2.showDetail casts the target back to this class.
-        new WeekArticleDetailTask2(this,this).setArticleId(listItem.id).execute();
+        new WeekArticleDetailTask2(this,this).setArticleId(listItem.id).refresh();
     }
 
     private void initData(Bundle state) {

@@ -51,7 +51,7 @@ public class WeekArticleDetailActivity extends BaseLoadViewActivity<ArticleWeekD
         new HeaderView(this).setTitle(R.string.article_week_detail_title);
         // This activity is the callback target. WeekArticleDetailTask.showDetail casts it back to
         // this class.
-        new WeekArticleDetailTask(this,this).setArticleId(listItem.id).execute();
+        new WeekArticleDetailTask(this,this).setArticleId(listItem.id).refresh();
     }
 
     private void initData(Bundle state) {

@@ -79,7 +79,7 @@ public class SyncUserDataTask extends RequestCallBackAdapter implements ListPage
             ((SyncUserDataActivity) getListener()).onLoadFinish(model);
         } else {
             AppConfig.getInstance(activity).putValue("account_balance", model.accountBalance);
-            BusProvider.getInstance().c(model);
+            BusProvider.getInstance().post(model);
         }
     }
 

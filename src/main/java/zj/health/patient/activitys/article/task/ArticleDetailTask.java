@@ -79,7 +79,7 @@ public class ArticleDetailTask extends RequestCallBackAdapter implements ListPag
      * ClassCastException.
      */
     public void showDetail(ArticleDetailModel data) {
-        ((ArticleDetailActivity) getListener()).showDetail(data);
+        ((ArticleDetailActivity) getListener()).onLoadFinish(data);
     }
 
     public ArticleDetailModel parseDetail(JSONObject json) throws AppPaserException {

@@ -79,7 +79,7 @@ public class MedicineNewsDetailTask extends RequestCallBackAdapter implements Li
      * ClassCastException.
      */
     public void showDetail(ArticleDetailModel data) {
-        ((MedinineNewsDetailActivity) getListener()).showDetail(data);
+        ((MedinineNewsDetailActivity) getListener()).onLoadFinish(data);
     }
 
     public ArticleDetailModel parseDetail(JSONObject json) throws AppPaserException {

@@ -80,7 +80,7 @@ public class WeekArticleDetailTask extends RequestCallBackAdapter implements Lis
      * ClassCastException.
      */
     public void showDetail(ArticleWeekDetailModel data) {
-        ((WeekArticleDetailActivity) getListener()).showDetail(data);
+        ((WeekArticleDetailActivity) getListener()).onLoadFinish(data);
     }
 
     /**

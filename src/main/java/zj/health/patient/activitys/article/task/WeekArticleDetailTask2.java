@@ -78,7 +78,7 @@ public class WeekArticleDetailTask2 extends RequestCallBackAdapter implements Li
      * ClassCastException.
      */
     public void showDetail(ArticleDetailModel data) {
-        ((WeekArticleDetail2Activity) getListener()).showDetail(data);
+        ((WeekArticleDetail2Activity) getListener()).onLoadFinish(data);
     }
 
     public ArticleDetailModel parseDetail(JSONObject json) throws AppPaserException {
