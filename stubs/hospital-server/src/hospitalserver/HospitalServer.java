@@ -48,6 +48,7 @@ public class HospitalServer {
     private final Map<String, Handler> handlers = new HashMap<String, Handler>();
     private final Map<String, JSONArray> tables = new HashMap<String, JSONArray>();
     private final Map<String, JSONObject> sessions = new HashMap<String, JSONObject>();
+    private final Map<String, byte[]> files = new HashMap<String, byte[]>();
     private HttpServer server;
 
     public HospitalServer() {
@@ -61,7 +62,15 @@ public class HospitalServer {
 
     private void register() {
         MedicalInfoHandlers.register(this);
+        HomeHandlers.register(this);
+        AppointmentHandlers.register(this);
         HealthpediaHandlers.register(this);
+        ArticleHandlers.register(this);
+        CreditHandlers.register(this);
+        ReportHandlers.register(this);
+        WalletHandlers.register(this);
+        HospitalInfoHandlers.register(this);
+        UserAccountHandlers.register(this);
     }
 
     public void handle(String apiName, Handler handler) {
@@ -124,7 +133,40 @@ public class HospitalServer {
         return "http://127.0.0.1:" + getPort() + "/";
     }
 
+    /**
+     * Keeps a file (e.g. a picture the app uploaded) for the run; a GET of getUrl() + path answers it.
+     */
+    public synchronized void putFile(String path, byte[] content) {
+        files.put(path, content);
+    }
+
+    /** A GET answers a file put by putFile, else data/<path>, else 404. */
+    private void serveFile(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath().substring(1);
+        byte[] bytes;
+        synchronized (this) {
+            bytes = files.get(path);
+        }
+        File file = new File(dataDir, path);
+        if (bytes == null && !path.contains("..") && file.isFile()) {
+            bytes = Files.readAllBytes(file.toPath());
+        }
+        if (bytes == null) {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        }
+        exchange.sendResponseHeaders(200, bytes.length);
+        OutputStream out = exchange.getResponseBody();
+        out.write(bytes);
+        out.close();
+    }
+
     private void exchange(HttpExchange exchange) throws IOException {
+        if ("GET".equals(exchange.getRequestMethod())) {
+            serveFile(exchange);
+            return;
+        }
         JSONObject reply = new JSONObject();
         try {
             JSONObject body = JSON.parseObject(read(exchange.getRequestBody()));

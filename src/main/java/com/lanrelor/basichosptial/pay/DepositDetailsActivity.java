@@ -218,7 +218,6 @@ public class DepositDetailsActivity extends BaseLoadingPagerActivity implements 
         return new ListItemDepositDetailsAdapter(this, list);
     }
 
-    @Override
     public void showResult(List list) {
         // The date fields are overwritten with AppConfig's "begin_date" and "end_date" after every
         // load, not with the picked values.

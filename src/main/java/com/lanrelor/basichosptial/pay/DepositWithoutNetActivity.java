@@ -123,7 +123,8 @@ public class DepositWithoutNetActivity extends BaseLoadingActivity<String> {
     // A null result leaves the user on this screen.
     if (s != null) {
       startActivity(new Intent(this, DepositWithoutNetRegisterActivity.class).putExtra(
-          "validate_session", s).putExtra("type", type));
+          "validate_session", s).putExtra("type", type).putExtra("password",
+          phoneEdit.getText().toString()));
     }
   }
 

@@ -24,7 +24,7 @@ public class PayChooseCardActivity extends BaseActivity {
     }
 
     public void openPaySubmit() {
-        Intent intent = new Intent(this, PaySubmitActivity.class);
+        Intent intent = new Intent(this, PaySubmitActivity.class).putExtras(getIntent());
         startActivity(intent);
     }
 

@@ -280,6 +280,7 @@ public class LoginActivity extends BaseLoadingActivity<UserModel> implements Ada
             contextConfig.setSearchValue(model.idCardNo);
             contextConfig.setExtra(extra);
             PelroVoAgent.setContextConfig(contextConfig);
+            setResult(1002);
             finish();
         }
     }

@@ -122,7 +122,7 @@ public class UserRegisterActivity2 extends BaseLoadingActivity<Void> implements 
             task.setParam("sex", maleRadio.isChecked() ? "1" : "2");
             task.setParam("card_type", cardTypeIndex == 0 ? "CITIZEN" : cardTypeIndex == 1 ? "CHILD" : "HEALTH");
             task.setParam("card", cardNumberEdit.getText().toString());
-            task.execute();
+            task.refresh();
         }
     }
 

@@ -10,17 +10,18 @@ import org.json.JSONObject;
 
 import zj.health.patient.HospitalConfig;
 import zj.health.patient.RequestCallBackAdapter;
+import zj.health.patient.activitys.hospital.navigation.HospitalWebDetailActivity;
 import zj.health.patient.ui.ListPagerRequestListener;
 
 /**
- * One unpaged call to api.hzpt.hospital.introduction. With hasMore fixed at false, load and
- * refresh behave the same.
+ * One unpaged call to api.hzpt.hospital.introduction; its HTML content goes to a
+ * HospitalWebDetailActivity listener. With hasMore fixed at false, load and refresh behave the same.
  */
 public class HostpitalWebDetailTask extends RequestCallBackAdapter implements ListPagerRequestListener{
-	private AppHttpRequest<Void> request;
+	private AppHttpRequest<String> request;
 	public HostpitalWebDetailTask(Activity context,Object listener) {
 		super(context, listener);
-		request = new AppHttpRequest<Void>(context, this);
+		request = new AppHttpRequest<String>(context, this);
 		request.setApiName("api.hzpt.hospital.introduction");
 		// needRelogin, statusCode and message are all dropped by this handler.
 		request.setRequestFail(new RequestFail() {
@@ -66,8 +67,8 @@ public class HostpitalWebDetailTask extends RequestCallBackAdapter implements Li
 
 	@Override
 	public void onSuccess(Object obj) {
-		// The Void cast routes to the typed overload rather than back into this method.
-		handleResult((Void) obj);
+		// The String cast routes to the typed overload rather than back into this method.
+		handleResult((String) obj);
 	}
 
 	@Override
@@ -75,12 +76,11 @@ public class HostpitalWebDetailTask extends RequestCallBackAdapter implements Li
 		return parseResult(json);
 	}
 
-	public void handleResult(Void obj) {
-		
+	public void handleResult(String obj) {
+		((HospitalWebDetailActivity) getListener()).onLoadFinish(obj);
 	}
 
-	public Void parseResult(JSONObject json) throws AppPaserException {
-		
-		return null;
+	public String parseResult(JSONObject json) throws AppPaserException {
+		return json.optString("content");
 	}
 }

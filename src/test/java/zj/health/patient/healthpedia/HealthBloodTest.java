@@ -16,7 +16,7 @@ public class HealthBloodTest extends HealthTestCase {
     @Test
     public void readsTheBloodDonationPage() {
         BloodActivity blood = fromCategory("献血指南", BloodActivity.class);
-        String page = shadowOf((WebView) blood.findViewById(R.id.webview)).getLastLoadedData();
+        String page = shadowOf((WebView) blood.findViewById(R.id.webview)).getLastLoadDataWithBaseURL().data;
         assertTrue(page, page.contains("两次献全血间隔不少于6个月"));
     }
 }

@@ -94,7 +94,7 @@ public class LoginOutTask extends RequestCallBackAdapter implements ListPagerReq
 	}
 
 	public void onLogoutSuccess(String result) {
-            BusProvider.getInstance().c(new Events.RegisterSuccessEvent());
+            BusProvider.getInstance().post(new Events.RegisterSuccessEvent());
             // Stored as the string "0", not an int.
             appConfig.putValue("auto_login", "0");
 	}

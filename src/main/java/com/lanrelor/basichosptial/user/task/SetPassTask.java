@@ -82,7 +82,7 @@ public class SetPassTask extends RequestCallBackAdapter implements ListPagerRequ
         AppContext.debug = false;
         AppContext.workDir = null;
         // The stored values are reset before the event is handed to BusProvider.
-        BusProvider.getInstance().c(new Events.RegisterSuccessEvent());
+        BusProvider.getInstance().post(new Events.RegisterSuccessEvent());
     }
 
     public Integer parseResult(JSONObject object) throws AppPaserException {

@@ -32,7 +32,7 @@ public class RegisterSubmitTask extends RequestCallBackAdapter<String[]> impleme
 
 	public RegisterSubmitTask setSubmitInfo(int english, RegisterInfoModel registerInfo) {
 		this.request.add("english", english);
-		this.request.add("clinic_no", registerInfo.clinicNo);
+		this.request.add("clinic_no", registerInfo.scheduleNo);
 		// card_id is sent as an int converted from registerInfo.cardId, not as the original
 		// string.
 		this.request.add("card_id", NumberUtils.toInt(registerInfo.cardId));

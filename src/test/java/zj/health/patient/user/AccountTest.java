@@ -1,0 +1,142 @@
+package zj.health.patient.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import com.lanrelor.basichosptial.user.LoginActivity;
+import com.lanrelor.basichosptial.user.SetPassActivity;
+import com.lanrelor.basichosptial.user.UserForgetPassActivity;
+import com.lanrelor.basichosptial.user.UserRegisterActivity;
+import com.lanrelor.basichosptial.user.UserRegisterActivity2;
+import com.lanrelor.basichosptial.user.UserValidPhoneActivity;
+import com.lanrelor.hangzhou.pt.R;
+
+import org.junit.Test;
+
+import zj.health.patient.AppConfig;
+import zj.health.patient.AppContext;
+import zj.health.patient.activitys.HomeActivity;
+
+public class AccountTest extends UserTestCase {
+
+    private LoginActivity openLogin() {
+        HomeActivity home = home();
+        click(home, R.id.home_tab_2);
+        click(home, R.id.user_center_login);
+        return next(home, LoginActivity.class);
+    }
+
+    @Test
+    public void registerSetPasswordAndLogIn() throws Exception {
+        LoginActivity login = openLogin();
+        click(login, R.id.user_no_card_register);
+        UserRegisterActivity register = next(login, UserRegisterActivity.class);
+        type(register, R.id.user_register_name, "赵敏");
+        type(register, R.id.user_register_number, "330106199005123458");
+        type(register, R.id.user_register_phone, "13700000001");
+        click(register, R.id.user_config_num);
+        answerPicCode(register, picCode());
+        assertFalse(register.findViewById(R.id.user_config_num).isEnabled());
+        type(register, R.id.user_register_ver, sms("13700000001"));
+        click(register, R.id.submit);
+
+        SetPassActivity setPass = next(register, SetPassActivity.class);
+        type(setPass, R.id.user_set_pass_new, "abc12345");
+        type(setPass, R.id.user_set_pass_confirm, "abc12345");
+        click(setPass, R.id.submit);
+        deliver(setPass, login);
+        assertEquals("330106199005123458", text(login, R.id.user_name));
+
+        type(login, R.id.user_pass, "wrong123");
+        click(login, R.id.submit);
+        assertEquals("证件号码或密码错误", toast());
+        assertFalse(AppContext.debug);
+
+        type(login, R.id.user_pass, "abc12345");
+        click(login, R.id.submit);
+        assertTrue(AppContext.debug);
+        assertTrue(login.isFinishing());
+    }
+
+    @Test
+    public void registerWithCardVerifyItsPhoneAndLogIn() throws Exception {
+        LoginActivity login = openLogin();
+        click(login, R.id.user_card_register);
+        UserRegisterActivity2 register = next(login, UserRegisterActivity2.class);
+        type(register, R.id.user_register_name, "张伟");
+        type(register, R.id.user_register_number, "33010419790415001X");
+        type(register, R.id.user_register_card_number, "3301000000000001");
+        click(register, R.id.submit);
+
+        UserValidPhoneActivity valid = next(register, UserValidPhoneActivity.class);
+        type(valid, R.id.user_register_phone, "13900000001");
+        click(valid, R.id.user_config_num);
+        type(valid, R.id.user_register_ver, sms("13900000001"));
+        click(valid, R.id.submit);
+        SetPassActivity setPass = next(valid, SetPassActivity.class);
+        type(setPass, R.id.user_set_pass_new, "card1234");
+        type(setPass, R.id.user_set_pass_confirm, "card1234");
+        click(setPass, R.id.submit);
+        deliver(setPass, login);
+
+        type(login, R.id.user_pass, "card1234");
+        click(login, R.id.submit);
+        assertTrue(AppContext.debug);
+        assertTrue(AppConfig.getInstance(login).hasCard());
+        assertEquals("3301000000000001", AppConfig.getInstance(login).getDecryptedValue("card_no"));
+    }
+
+    @Test
+    public void resetForgottenPasswordAfterAWrongPictureCode() throws Exception {
+        LoginActivity login = openLogin();
+        click(login, R.id.user_password_find);
+        UserForgetPassActivity forget = next(login, UserForgetPassActivity.class);
+        type(forget, R.id.user_register_name, "王芳");
+        type(forget, R.id.user_register_number, "330102198203030041");
+        type(forget, R.id.user_register_phone, "13900000003");
+        click(forget, R.id.user_config_num);
+        answerPicCode(forget, "99999");
+        assertEquals("图片验证码错误", toast());
+        click(forget, R.id.user_config_num);
+        answerPicCode(forget, picCode());
+        type(forget, R.id.user_register_ver, sms("13900000003"));
+        click(forget, R.id.submit);
+
+        SetPassActivity setPass = next(forget, SetPassActivity.class);
+        type(setPass, R.id.user_set_pass_new, "new4321");
+        type(setPass, R.id.user_set_pass_confirm, "other99");
+        click(setPass, R.id.submit);
+        assertEquals(setPass.getString(R.string.user_pass_not_same), toast());
+        type(setPass, R.id.user_set_pass_confirm, "new4321");
+        click(setPass, R.id.submit);
+        deliver(setPass, login);
+        type(login, R.id.user_pass, "new4321");
+        click(login, R.id.submit);
+        assertTrue(AppContext.debug);
+    }
+
+    @Test
+    public void formsRefuseEmptyFieldsInvalidIdAndWrongSmsCode() throws Exception {
+        LoginActivity login = openLogin();
+        assertFalse(login.findViewById(R.id.submit).isEnabled());
+        click(login, R.id.user_no_card_register);
+        UserRegisterActivity register = next(login, UserRegisterActivity.class);
+        type(register, R.id.user_register_name, "赵敏");
+        type(register, R.id.user_register_number, "33010619");
+        type(register, R.id.user_register_phone, "13700000001");
+        type(register, R.id.user_register_ver, "000000");
+        click(register, R.id.submit);
+        assertEquals(register.getString(R.string.valid_idcard), toast());
+
+        type(register, R.id.user_register_number, "330106199005123458");
+        click(register, R.id.user_config_num);
+        answerPicCode(register, picCode());
+        String code = sms("13700000001");
+        type(register, R.id.user_register_ver, code.equals("000000") ? "111111" : "000000");
+        click(register, R.id.submit);
+        assertEquals("短信验证码错误", toast());
+        assertFalse(shadowOf(register).getNextStartedActivity() != null);
+    }
+}
