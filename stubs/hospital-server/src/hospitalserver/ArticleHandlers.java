@@ -1,7 +1,7 @@
 /*
  * Part of the hospital server stand-in (see HospitalServer): health articles (J40), from
- * data/article.json. A row with parent_id is a sub-article of a weekly digest; class ids below 10
- * are listed by api.article.list, the others by api.article.else.list.
+ * data/article.json. A row with parent_id is a sub-article of a weekly digest. Both list APIs list
+ * a class's articles; the app asks api.article.else.list for class ids of 10 and above.
  */
 package hospitalserver;
 

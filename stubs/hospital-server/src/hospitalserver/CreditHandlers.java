@@ -191,6 +191,7 @@ class CreditHandlers {
         order.putAll(result);
         order.put("pay_type", payType);
         order.put("card_id", cardId);
+        order.put("hospital_id", call.string("hospital_id"));
         order.put("status", "unpaid");
         call.server.table("pay_order").add(order);
         return result;

@@ -27,6 +27,8 @@ class HealthpediaHandlers {
         server.handle("api.symptom.list", HealthpediaHandlers::symptomList);
         server.handle("api.symptom.question.list", HealthpediaHandlers::questionList);
         server.handle("api.symptom.disease.list", HealthpediaHandlers::possibleDiseaseList);
+        server.handle("api.disease.list.first", HealthpediaHandlers::departList);
+        server.handle("api.disease.list.second", HealthpediaHandlers::departList);
         server.handle("api.disease.search.list", HealthpediaHandlers::diseaseSearch);
         server.handle("api.disease.depart.list", HealthpediaHandlers::diseaseByDepart);
         server.handle("api.disease.detail", HealthpediaHandlers::diseaseDetail);
@@ -97,6 +99,22 @@ class HealthpediaHandlers {
             }
         }
         rows.sort((a, b) -> scores.get(b) - scores.get(a));
+        return call.page(rows);
+    }
+
+    /**
+     * class_fid (absent for the first level); paged list of the disease department classes under
+     * it {class_id, class_name}.
+     */
+    static JSONObject departList(Call call) {
+        String parent = String.valueOf(call.number("class_fid", 0));
+        List<JSONObject> rows = new ArrayList<JSONObject>();
+        for (JSONObject row : pick(call.server.table("health_disease_depart"), "parent_id", parent, "id", "name")) {
+            JSONObject item = new JSONObject();
+            item.put("class_id", row.get("id"));
+            item.put("class_name", row.get("name"));
+            rows.add(item);
+        }
         return call.page(rows);
     }
 

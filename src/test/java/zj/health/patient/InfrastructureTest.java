@@ -67,8 +67,14 @@ public class InfrastructureTest {
         try {
             new HeaderView(new FrameLayout(activity));
             fail();
-        } catch (IllegalStateException e) {
-            assertTrue(e.getMessage(), e.getMessage().contains("'leftLarge'"));
+        } catch (RuntimeException e) {
+            // ButterKnife wraps the injector's IllegalStateException (through the reflective call).
+            Throwable cause = e;
+            while (cause.getCause() != null) {
+                cause = cause.getCause();
+            }
+            assertTrue(cause instanceof IllegalStateException);
+            assertTrue(cause.getMessage(), cause.getMessage().contains("'leftLarge'"));
         }
     }
 }

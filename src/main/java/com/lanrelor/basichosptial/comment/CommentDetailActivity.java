@@ -65,6 +65,7 @@ public class CommentDetailActivity extends BaseLoadingActivity<String> {
     @Override
     public void onLoadFinish(String result) {
         Intent d = new Intent();
+        d.putExtra("position", getIntent().getIntExtra("position", -1));
         d.putExtra("content", content.getText().toString());
         d.putExtra("score", (verySatisfied.isChecked() ? "非常满意" : (satisfied
                 .isChecked() ? "满意" : (average.isChecked() ? "一般" : (dissatisfied

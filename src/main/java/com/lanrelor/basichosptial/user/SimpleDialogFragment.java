@@ -14,7 +14,6 @@ import com.lanrelor.basichosptial.user.task.PicValidTask;
 import com.lanrelor.hangzhou.pt.R;
 
 import uk.co.senab.bitmapcache.widget.NetworkedCacheableImageView;
-import zj.health.patient.activitys.base.BaseLoadingActivity;
 import zj.health.patient.uitls.ViewUtils;
 
 /**
@@ -78,7 +77,6 @@ public class SimpleDialogFragment extends DialogFragment {
         view.findViewById(R.id.btnAntsDialogLeft).setOnClickListener(click);
         view.findViewById(R.id.btnAntsDialogRight).setOnClickListener(click);
         view.findViewById(R.id.dialog_pic_valid_close).setOnClickListener(new SimpleDialogFragment$2(this));
-        ((BaseLoadingActivity) getActivity()).showLoading();
         new PicValidTask(getActivity(), this).refresh();
     }
 

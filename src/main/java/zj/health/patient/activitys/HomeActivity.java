@@ -124,14 +124,15 @@ public class HomeActivity extends BaseFragmentActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Otto delivers Event to onClick only after this registration, so events posted before the
-        // first resume are not received.
+        // Otto delivers Event to onClick only while resumed (unregistered in onPause), so events
+        // posted while paused are not received.
         BusProvider.getInstance().register(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
+        BusProvider.getInstance().unregister(this);
     }
 
     /**

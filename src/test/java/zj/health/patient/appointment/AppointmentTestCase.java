@@ -37,6 +37,7 @@ import java.util.List;
 
 import zj.health.patient.AppConfig;
 import zj.health.patient.AppContext;
+import zj.health.patient.LoggedIn;
 import zj.health.patient.ServerTestCase;
 import zj.health.patient.activitys.HomeActivity;
 
@@ -46,27 +47,24 @@ import zj.health.patient.activitys.HomeActivity;
  */
 public abstract class AppointmentTestCase extends ServerTestCase {
 
-    /** 张三 of the stand-in's data (past visits in appointment_record). */
-    protected static final String ZHANG = "330102198001010011";
-    /** 李四, on the stand-in's black list. */
+    /** 李四, on the stand-in's black list (no account of user_account.json). */
     protected static final String LI = "330102198502020022";
 
-    /** The user with this ID number logged in as LoginTask leaves it (session, profile, card). */
-    protected void login(String idCard, String name) {
-        JSONObject card = new JSONObject();
-        card.put("card_no", "330100001001");
-        card.put("card_id", "1001");
-        card.put("card_type", "CITIZEN");
+    /** 王芳 of the stand-in (past visits in appointment_record) logged in with her card. */
+    protected void login() throws Exception {
+        LoggedIn.withCard(server);
+    }
+
+    /** 李四 logged in as LoginTask and UserModel.saveToConfig leave it. */
+    protected void loginBlackListed() {
         JSONObject user = new JSONObject();
-        user.put("user_real_name", name);
-        user.put("user_id_card_no", idCard);
-        user.put("user_id_card_type", "SFZ");
-        user.put("user_mobile", "13900000001");
-        user.put("card_list", new JSONArray().fluentAdd(card));
+        user.put("user_real_name", "李四");
+        user.put("user_id_card_no", LI);
+        user.put("user_mobile", "13900000009");
         AppContext.workDir = server.newSession(user);
         AppContext.debug = true;
         AppConfig config = AppConfig.getInstance(RuntimeEnvironment.getApplication());
-        config.putEncrypted("real_name", name);
+        config.putEncrypted("real_name", "李四");
         config.putEncrypted("yygh", "1");
     }
 
@@ -137,6 +135,14 @@ public abstract class AppointmentTestCase extends ServerTestCase {
     protected JSONObject lastRecord() {
         JSONArray records = server.table("appointment_record");
         return records.getJSONObject(records.size() - 1);
+    }
+
+    /** Hands the finished activity's result to the one that started it. */
+    protected static void returnResult(Activity finished, Activity caller) {
+        assertTrue(finished.isFinishing());
+        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
+                shadowOf(finished).getResultIntent());
+        idle();
     }
 
     /** Starts the activity the given one started last, which must be of the expected class. */

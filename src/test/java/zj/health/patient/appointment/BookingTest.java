@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -14,22 +15,26 @@ import com.lanrelor.basichosptial.register.pt.RegisterDepartListActivity;
 import com.lanrelor.basichosptial.register.pt.RegisterDetailActivity;
 import com.lanrelor.basichosptial.register.pt.RegisterNoteActivity;
 import com.lanrelor.basichosptial.register.pt.RegisterSubmitActivity;
+import com.lanrelor.basichosptial.user.LoginActivity;
 import com.lanrelor.hangzhou.pt.R;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.List;
 
 import zj.health.patient.HospitalConfig;
+import zj.health.patient.LoggedIn;
 
 /** J19 and J20: booking a specialist or a general clinic, and what the booking screens refuse. */
 public class BookingTest extends AppointmentTestCase {
 
     @Test
-    public void bookSpecialistShowsPickUpCode() {
-        login(ZHANG, "张三");
+    public void bookSpecialistShowsPickUpCode() throws Exception {
+        login();
         RegisterDetailActivity detail = bookSpecialist();
 
         JSONObject record = lastRecord();
@@ -38,12 +43,12 @@ public class BookingTest extends AppointmentTestCase {
         assertEquals("2", record.getString("clinic_no"));
         List<String> shown = texts(detail.findViewById(R.id.list_view));
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList(
-                "心血管内科", "王建国", "2号(08:30)", "张三", record.getString("no_pass_word"))));
+                "心血管内科", "王建国", "2号(08:30)", "王芳", record.getString("no_pass_word"))));
     }
 
     @Test
-    public void bookGeneralClinic() {
-        login(ZHANG, "张三");
+    public void bookGeneralClinic() throws Exception {
+        login();
         RegisterDetailActivity detail = bookGeneral();
 
         JSONObject record = lastRecord();
@@ -55,7 +60,7 @@ public class BookingTest extends AppointmentTestCase {
 
     @Test
     public void departmentSearchFilters() throws Exception {
-        login(ZHANG, "张三");
+        login();
         RegisterNoteActivity note = openNote();
         note.findViewById(R.id.register_note_submit_1).performClick();
         RegisterDateListActivity dates = next(note, RegisterDateListActivity.class);
@@ -68,8 +73,8 @@ public class BookingTest extends AppointmentTestCase {
     }
 
     @Test
-    public void blackListedAccountIsRefused() {
-        login(LI, "李四");
+    public void blackListedAccountIsRefused() throws Exception {
+        loginBlackListed();
         RegisterNoteActivity note = openNote();
 
         assertEquals("您近三个月内爽约3次，预约挂号已暂停至下月1日", ShadowToast.getTextOfLatestToast());
@@ -78,8 +83,8 @@ public class BookingTest extends AppointmentTestCase {
     }
 
     @Test
-    public void submitNeedsAFreeSlot() {
-        login(ZHANG, "张三");
+    public void submitNeedsAFreeSlot() throws Exception {
+        login();
         RegisterDepartDoctorListActivity doctors =
                 toDepartment(R.id.register_note_submit_1, "心血管内科", RegisterDepartDoctorListActivity.class);
         clickRow(list(doctors), "王建国");
@@ -99,9 +104,25 @@ public class BookingTest extends AppointmentTestCase {
     }
 
     @Test
-    public void helpFailureShowsErrorView() {
+    public void loginRoundTripOpensTheDates() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RegisterNoteActivity.class).putExtra("id", 632);
+        RegisterNoteActivity note = Robolectric.buildActivity(RegisterNoteActivity.class, intent).setup().get();
+        idle();
+        note.findViewById(R.id.register_note_submit_1).performClick();
+        LoginActivity login = next(note, LoginActivity.class);
+        ((EditText) login.findViewById(R.id.user_name)).setText(LoggedIn.WITH_CARD);
+        ((EditText) login.findViewById(R.id.user_pass)).setText("123456");
+        login.findViewById(R.id.submit).performClick();
+        idle();
+
+        returnResult(login, note);
+        assertEquals(0, next(note, RegisterDateListActivity.class).getIntent().getIntExtra("type", -1));
+    }
+
+    @Test
+    public void helpFailureShowsErrorView() throws Exception {
         HospitalConfig.setHospitalId(649);
-        login(ZHANG, "张三");
+        login();
         RegisterNoteActivity note = openNote();
 
         assertEquals(View.VISIBLE, note.findViewById(android.R.id.empty).getVisibility());

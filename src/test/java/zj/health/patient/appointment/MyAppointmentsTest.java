@@ -31,8 +31,8 @@ import java.util.List;
 public class MyAppointmentsTest extends AppointmentTestCase {
 
     @Test
-    public void seeBothBookingsAndCancelOne() {
-        login(ZHANG, "张三");
+    public void seeBothBookingsAndCancelOne() throws Exception {
+        login();
         bookSpecialist();
         JSONObject specialist = lastRecord();
         bookGeneral();
@@ -63,8 +63,8 @@ public class MyAppointmentsTest extends AppointmentTestCase {
     }
 
     @Test
-    public void rateAVisit() {
-        login(ZHANG, "张三");
+    public void rateAVisit() throws Exception {
+        login();
         UserRegisterHistoryActivity history = openHistory();
         assertTrue(texts(list(history)).contains("待评价"));
         clickRow(list(history), "王建国");
@@ -87,8 +87,8 @@ public class MyAppointmentsTest extends AppointmentTestCase {
     }
 
     @Test
-    public void commentListAndTooLongComment() {
-        login(ZHANG, "张三");
+    public void commentListAndTooLongComment() throws Exception {
+        login();
         CommentListActivity comments = Robolectric.buildActivity(CommentListActivity.class).setup().get();
         idle();
         assertTrue(texts(list(comments)).contains("王建国"));
@@ -108,20 +108,12 @@ public class MyAppointmentsTest extends AppointmentTestCase {
         idle();
         returnResult(comment, comments);
         List<String> shown = texts(comments.findViewById(R.id.list_container));
-        assertTrue(shown.toString(), shown.contains("暂无数据") && !shown.contains("王建国"));
+        assertTrue(shown.toString(), shown.contains(comments.getString(R.string.list_no_data)) && !shown.contains("王建国"));
     }
 
     private UserRegisterHistoryActivity openHistory() {
         UserRegisterHistoryActivity history = Robolectric.buildActivity(UserRegisterHistoryActivity.class).setup().get();
         idle();
         return history;
-    }
-
-    /** Hands the finished activity's result to the one that started it. */
-    private static void returnResult(Activity finished, Activity caller) {
-        assertTrue(finished.isFinishing());
-        Intent started = finished.getIntent();
-        shadowOf(caller).receiveResult(started, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
-        idle();
     }
 }

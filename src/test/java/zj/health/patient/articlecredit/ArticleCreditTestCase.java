@@ -12,6 +12,7 @@ import android.widget.ListAdapter;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,8 +21,9 @@ import zj.health.patient.ServerTestCase;
 
 /**
  * Helpers of the article and credit pay tests: follow the activity a click started, click list rows
- * by their text, read what a screen shows.
+ * by their text, read what a screen shows. The device is set to Chinese, the app's own language.
  */
+@Config(qualifiers = "zh")
 public abstract class ArticleCreditTestCase extends ServerTestCase {
 
     /** Starts the activity the given one started last, which must be of the expected class. */

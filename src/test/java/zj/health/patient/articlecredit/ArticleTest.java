@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -16,8 +17,6 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
-
-import android.content.Intent;
 
 import zj.health.patient.activitys.article.ArticleCategoryActivity;
 import zj.health.patient.activitys.article.ArticleDetailActivity;
@@ -47,7 +46,6 @@ public class ArticleTest extends ArticleCreditTestCase {
         ListView list = list(articles.getSupportFragmentManager().findFragmentById(R.id.list_container));
         assertEquals(10, texts(list).size());
         list.setSelection(list.getCount() - 2);
-        list.layout(0, 0, 480, 800);
         idle();
         assertEquals(12, texts(list).size());
         clickRow(list, "如何科学补钙");

@@ -41,7 +41,7 @@ public class HealthLookupTest extends HealthTestCase {
         assertEquals("结膜炎", texts(listView.getWrappedList().getChildAt(0)).get(0));
 
         search(list, "感冒");
-        waitFor(() -> rows(listView).size() == 1);
+        waitFor(() -> listView.getAdapter().getCount() == 1);
         clickRow(listView, "感冒");
         DiseaseDetailActivity detail = next(list, DiseaseDetailActivity.class);
         assertTrue(rows(fragmentList(detail)).contains("鼻塞、流涕、打喷嚏、咽痛，可有低热。"));
@@ -55,7 +55,7 @@ public class HealthLookupTest extends HealthTestCase {
         assertEquals("氯雷他定片", texts(listView.getWrappedList().getChildAt(0)).get(0));
 
         search(list, "感冒");
-        waitFor(() -> rows(listView).size() == 1);
+        waitFor(() -> listView.getAdapter().getCount() == 1);
         clickRow(listView, "感冒灵颗粒");
         MedicineDetailActivity detail = next(list, MedicineDetailActivity.class);
         assertTrue(rows(fragmentList(detail)).contains("开水冲服，一次1袋，一日3次。"));
@@ -119,8 +119,7 @@ public class HealthLookupTest extends HealthTestCase {
     /** Types the words into the search bar and presses its button. */
     private static void search(Activity activity, String words) {
         ((EditText) activity.findViewById(R.id.search_edit)).setText(words);
-        activity.findViewById(R.id.search_button).performClick();
-        idle();
+        click(activity.findViewById(R.id.search_button));
     }
 
     /** Touches the letter on the letter bar at the side of the list. */

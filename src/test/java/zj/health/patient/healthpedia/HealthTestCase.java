@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
@@ -15,6 +16,7 @@ import com.lanrelor.hangzhou.pt.R;
 
 import org.robolectric.Robolectric;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -31,8 +33,15 @@ public abstract class HealthTestCase extends ServerTestCase {
     /** The home screen, with the tile of the given id clicked, gives the next screen. */
     protected <T extends Activity> T fromHome(int tileId, Class<T> expected) {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        home.findViewById(tileId).performClick();
+        click(home.findViewById(tileId));
         return next(home, expected);
+    }
+
+    /** Clicks a view a second after the last click, so the click is not taken for a double tap. */
+    protected static void click(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        view.performClick();
+        idle();
     }
 
     /** The health encyclopedia row with the given text, clicked, gives the next screen. */

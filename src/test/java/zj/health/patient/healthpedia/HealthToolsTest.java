@@ -59,7 +59,7 @@ public class HealthToolsTest extends HealthTestCase {
         String[] results = hepatitis.getResources().getStringArray(R.array.tool_heptitesb_result);
         // surface antigen, e antigen and core antibody positive
         for (int group : new int[]{R.id.tool_heptitesb_rg_a, R.id.tool_heptitesb_rg_c, R.id.tool_heptitesb_rg_e}) {
-            ((RadioGroup) hepatitis.findViewById(group)).getChildAt(1).performClick();
+            click(((RadioGroup) hepatitis.findViewById(group)).getChildAt(1));
         }
         assertEquals(results[13], submit(hepatitis));
     }
@@ -69,7 +69,7 @@ public class HealthToolsTest extends HealthTestCase {
         ToolSmokeActivity smoke = tool(R.id.tool_btn_smoke, ToolSmokeActivity.class);
         type(smoke, R.id.tool_smoke_edt_time, "10");
         type(smoke, R.id.tool_smoke_edt_acount, "20");
-        smoke.findViewById(R.id.tool_smoke_ra_n).performClick();
+        click(smoke.findViewById(R.id.tool_smoke_ra_n));
         String result = submit(smoke);
         assertTrue(result, result.startsWith("吸烟危害评估：您因吸烟损失的寿命约为354.86"));
     }
@@ -96,7 +96,7 @@ public class HealthToolsTest extends HealthTestCase {
 
     private <T extends Activity> T tool(int button, Class<T> expected) {
         ToolListActivity tools = fromCategory("自测工具", ToolListActivity.class);
-        tools.findViewById(button).performClick();
+        click(tools.findViewById(button));
         return next(tools, expected);
     }
 
@@ -106,16 +106,14 @@ public class HealthToolsTest extends HealthTestCase {
 
     /** Presses the submit button and reads the result screen. */
     private static String submit(Activity tool) {
-        tool.findViewById(R.id.submit).performClick();
-        idle();
+        click(tool.findViewById(R.id.submit));
         ToolResultActivity result = next(tool, ToolResultActivity.class);
         return ((TextView) result.findViewById(R.id.tool_result_tv)).getText().toString();
     }
 
     /** Presses the submit button: a toast tells what is wrong and no result opens. */
     private static void refused(Activity tool, int message) {
-        tool.findViewById(R.id.submit).performClick();
-        idle();
+        click(tool.findViewById(R.id.submit));
         assertEquals(tool.getString(message), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(tool).getNextStartedActivity());
     }

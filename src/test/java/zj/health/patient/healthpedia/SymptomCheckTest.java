@@ -26,8 +26,7 @@ public class SymptomCheckTest extends HealthTestCase {
     public void bodyPartSymptomAndQuestionsLeadToAPossibleDisease() {
         SymptomCheckActivity check = fromHome(R.id.home_tab_1_8, SymptomCheckActivity.class);
         // the header icon swaps the body picture for the list of body parts
-        check.findViewById(R.id.header_right_small).performClick();
-        idle();
+        click(check.findViewById(R.id.header_right_small));
         clickRow(fragmentList(check), "头部");
 
         PossibleSymptomListActivity symptoms = next(check, PossibleSymptomListActivity.class);
@@ -40,8 +39,7 @@ public class SymptomCheckTest extends HealthTestCase {
 
         PossibleListAcvity chosen = next(questions, PossibleListAcvity.class);
         assertTrue(rows(chosen.findViewById(R.id.list_view)).contains("头痛"));
-        chosen.findViewById(R.id.submit).performClick();
-        idle();
+        click(chosen.findViewById(R.id.submit));
 
         PossibleDiseaseListActivity diseases = next(chosen, PossibleDiseaseListActivity.class);
         List<String> names = rows(fragmentList(diseases));
@@ -63,7 +61,6 @@ public class SymptomCheckTest extends HealthTestCase {
         }
         assertEquals(title + " " + position, texts(page).get(0) + " " + texts(page).get(1));
         clickRow(page.findViewById(R.id.list_view), option);
-        page.findViewById(R.id.next).performClick();
-        idle();
+        click(page.findViewById(R.id.next));
     }
 }

@@ -30,7 +30,7 @@ import java.util.List;
 public class LabReportTest extends ReportTestCase {
 
     @Test
-    public void listsTheBoundCardsLabReportsAndOpensOneWithItsResults() {
+    public void listsTheBoundCardsLabReportsAndOpensOneWithItsResults() throws Exception {
         loginWithCard();
         PtReportChooseActivity chooser = openChooser();
         chooser.findViewById(R.id.report_choose_1).performClick();
@@ -42,7 +42,7 @@ public class LabReportTest extends ReportTestCase {
 
         clickRow(list.findViewById(R.id.list_view), "1603150021");
         ReportJYDetailActivity detail = next(list, ReportJYDetailActivity.class);
-        assertTrue(texts(detail.findViewById(R.id.report_report_jy_info)).contains("张三"));
+        assertTrue(texts(detail.findViewById(R.id.report_report_jy_info)).contains("王芳"));
         List<String> items = texts(detail.findViewById(R.id.report_report_jy_list_item));
         assertTrue(items.contains("白细胞计数"));
         assertTrue(items.contains("11.8"));
@@ -50,19 +50,19 @@ public class LabReportTest extends ReportTestCase {
     }
 
     @Test
-    public void searchesByNameAndCardNumber() {
+    public void searchesByNameAndCardNumber() throws Exception {
         login();
         PtReportSearchActivity search = openSearch();
         EditText name = search.findViewById(R.id.name_input);
         EditText card = search.findViewById(R.id.card_input);
         View submit = search.findViewById(R.id.submit);
-        name.setText("李四");
+        name.setText("李娜");
         assertFalse(submit.isEnabled());
-        card.setText("330100001002");
+        card.setText("3301000000000002");
         assertTrue(submit.isEnabled());
         name.setText("");
         assertFalse(submit.isEnabled());
-        name.setText("李四");
+        name.setText("李娜");
 
         submit.performClick();
         ReportJYListActivity list = next(search, ReportJYListActivity.class);
@@ -72,7 +72,7 @@ public class LabReportTest extends ReportTestCase {
     }
 
     @Test
-    public void searchesByAScannedBarcode() {
+    public void searchesByAScannedBarcode() throws Exception {
         login();
         PtReportSearchActivity search = openSearch();
         search.findViewById(R.id.barcode_get).performClick();
@@ -98,7 +98,7 @@ public class LabReportTest extends ReportTestCase {
     }
 
     @Test
-    public void showsNoDataWhenTheCardHasNoReports() {
+    public void showsNoDataWhenTheCardHasNoReports() throws Exception {
         login();
         PtReportSearchActivity search = openSearch();
         ((EditText) search.findViewById(R.id.name_input)).setText("王五");
@@ -109,7 +109,7 @@ public class LabReportTest extends ReportTestCase {
         assertEquals(View.GONE, list.findViewById(R.id.list_view).getVisibility());
     }
 
-    private PtReportSearchActivity openSearch() {
+    private PtReportSearchActivity openSearch() throws Exception {
         PtReportChooseActivity chooser = openChooser();
         chooser.findViewById(R.id.report_choose_1).performClick();
         return next(chooser, PtReportSearchActivity.class);

@@ -11,18 +11,15 @@ import android.widget.AbsListView;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSONObject;
 import com.lanrelor.basichosptial.report.pt.PtReportChooseActivity;
 import com.lanrelor.hangzhou.pt.R;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import zj.health.patient.AppConfig;
-import zj.health.patient.AppContext;
+import zj.health.patient.LoggedIn;
 import zj.health.patient.ServerTestCase;
 import zj.health.patient.activitys.HomeActivity;
 
@@ -32,25 +29,14 @@ import zj.health.patient.activitys.HomeActivity;
  */
 public abstract class ReportTestCase extends ServerTestCase {
 
-    /** 张三 of the stand-in's data, logged in, with card 330100001001 (card_id C1001) bound. */
-    protected void loginWithCard() {
-        login();
-        AppConfig config = AppConfig.getInstance(RuntimeEnvironment.getApplication());
-        config.putEncrypted("real_name", "张三");
-        config.putEncrypted("card_no", "330100001001");
-        config.putEncrypted("card_id", "C1001");
-        config.putValue("hasCard", "1");
+    /** 王芳 of the stand-in's data logged in, with card 3301000000000003 (card_id W1003) bound. */
+    protected void loginWithCard() throws Exception {
+        LoggedIn.withCard(server);
     }
 
-    /** 张三 logged in, without a bound card. */
-    protected void login() {
-        JSONObject user = new JSONObject();
-        user.put("user_mobile", "13900000001");
-        user.put("user_id_card_no", "330102198001010011");
-        AppContext.workDir = server.newSession(user);
-        AppContext.debug = true;
-        AppConfig config = AppConfig.getInstance(RuntimeEnvironment.getApplication());
-        config.putEncrypted("bgAndFee", "1");
+    /** 张伟 logged in, without a bound card. */
+    protected void login() throws Exception {
+        LoggedIn.as(server, LoggedIn.NO_CARD);
     }
 
     /** The home screen's report tile, clicked, gives the report chooser. */

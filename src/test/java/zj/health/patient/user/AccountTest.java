@@ -124,7 +124,7 @@ public class AccountTest extends UserTestCase {
         click(login, R.id.user_no_card_register);
         UserRegisterActivity register = next(login, UserRegisterActivity.class);
         type(register, R.id.user_register_name, "赵敏");
-        type(register, R.id.user_register_number, "33010619");
+        type(register, R.id.user_register_number, "12345");
         type(register, R.id.user_register_phone, "13700000001");
         type(register, R.id.user_register_ver, "000000");
         click(register, R.id.submit);
@@ -138,5 +138,23 @@ public class AccountTest extends UserTestCase {
         click(register, R.id.submit);
         assertEquals("短信验证码错误", toast());
         assertFalse(shadowOf(register).getNextStartedActivity() != null);
+    }
+
+    @Test
+    public void autoLoginRemembersTheAccount() throws Exception {
+        LoginActivity login = openLogin();
+        type(login, R.id.user_name, "330105198808083217");
+        type(login, R.id.user_pass, "654321");
+        click(login, R.id.user_auto_login);
+        click(login, R.id.submit);
+        assertTrue(AppContext.debug);
+        assertEquals("1", AppConfig.getInstance(login).getValue("auto_login"));
+
+        AppContext.debug = false;
+        AppContext.workDir = null;
+        LoginActivity again = start(LoginActivity.class, null);
+        assertEquals("654321", text(again, R.id.user_pass));
+        assertTrue(AppContext.debug);
+        assertTrue(again.isFinishing());
     }
 }

@@ -10,6 +10,7 @@ import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
@@ -27,6 +28,18 @@ import zj.health.patient.activitys.HomeActivity;
  */
 public abstract class UserTestCase extends ServerTestCase {
     private final Map<Activity, ActivityController<?>> controllers = new HashMap<Activity, ActivityController<?>>();
+
+    /** Screens left open would keep hearing the app-wide bus in the next test. */
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> controller : controllers.values()) {
+            try {
+                controller.pause().stop().destroy();
+            } catch (RuntimeException e) {
+                // already paused or gone
+            }
+        }
+    }
 
     protected HomeActivity home() {
         return start(HomeActivity.class, null);
@@ -51,6 +64,12 @@ public abstract class UserTestCase extends ServerTestCase {
     protected void deliver(Activity from, Activity to) {
         ActivityController<?> controller = controllers.get(to);
         controller.newIntent(shadowOf(from).getNextStartedActivity()).resume();
+        idle();
+    }
+
+    /** Returns to an activity left for another one (the other one went back or finished). */
+    protected void back(Activity to) {
+        controllers.get(to).resume();
         idle();
     }
 

@@ -83,7 +83,7 @@ public class DepositPwdCheckTask extends RequestCallBackAdapter implements ListP
 
     /**
      * Returns an empty string when validate_session is absent. That value still reaches
-     * goToRegister, and the listener must be a DepositWithoutNetCardActivity or the cast throws.
+     * onLoadFinish, and the listener must be a DepositWithoutNetCardActivity or the cast throws.
      */
     public String parseValidateSession(JSONObject result) throws AppPaserException {
         return result.optString("validate_session");

@@ -98,7 +98,7 @@ public class DepositRegisterTask extends RequestCallBackAdapter implements ListP
 
     /**
      * Stores net_login_name and net_id encrypted, as empty strings when missing, then returns "".
-     * goToSuccess therefore always receives an empty string.
+     * onLoadFinish therefore always receives an empty string.
      */
     public String parseAndSaveAccount(JSONObject result) throws AppPaserException {
         AppConfig config = AppConfig.getInstance(activity);

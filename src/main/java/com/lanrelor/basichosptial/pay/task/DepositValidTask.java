@@ -70,7 +70,7 @@ public class DepositValidTask extends RequestCallBackAdapter implements ListPage
     }
 
     public String parseValidSession(JSONObject result) throws AppPaserException {
-        // optString returns an empty string when validate_session is absent, so goToRegister can
+        // optString returns an empty string when validate_session is absent, so onLoadFinish can
         // receive "" instead of null.
         return result.optString("validate_session");
     }

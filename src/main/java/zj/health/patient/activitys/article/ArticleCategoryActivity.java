@@ -46,7 +46,7 @@ public class ArticleCategoryActivity extends BaseActivity implements AdapterView
 		// Categories come from two parallel resource arrays, the same ones
 		// ArticleTabCategroryActivity loads, so both screens list the same categories.
 		ArrayList<ListItemIcoCategoryModel> list = ArrayResLoadUitls.loadIconCategories(
-				getApplicationContext(), R.array.article_category_type, R.array.article_category_text, 0);
+				getApplicationContext(), R.array.article_category_type, R.array.article_category_text, R.array.article_category_image);
 		adapter.addItems(list);
 		list.clear();
 	}

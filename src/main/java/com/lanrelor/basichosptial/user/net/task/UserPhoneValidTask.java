@@ -74,7 +74,7 @@ public class UserPhoneValidTask extends RequestCallBackAdapter implements ListPa
     }
 
     public String parseValidateSession(JSONObject object) throws AppPaserException {
-        // optString yields "" when validate_session is absent, so onVerified never receives null.
+        // optString yields "" when validate_session is absent, so onLoadFinish never receives null.
         return object.optString("validate_session");
     }
 }
