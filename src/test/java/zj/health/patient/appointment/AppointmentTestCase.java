@@ -145,58 +145,9 @@ public abstract class AppointmentTestCase extends ServerTestCase {
         idle();
     }
 
-    /** Starts the activity the given one started last, which must be of the expected class. */
-    protected static <T extends Activity> T next(Activity from, Class<T> expected) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(expected, intent).setup().get();
-        idle();
-        return activity;
-    }
-
     /** The list of the list fragment in the screen's list_container. */
     protected static View list(Activity activity) {
         return activity.findViewById(R.id.list_container).findViewById(android.R.id.list);
-    }
-
-    protected static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** Clicks the row of the list that shows the text. */
-    protected static void clickRow(View list, String text) {
-        AbsListView listView = (AbsListView) list;
-        ListAdapter adapter = listView.getAdapter();
-        for (int i = 0; i < adapter.getCount(); i++) {
-            View row = adapter.getView(i, null, listView);
-            if (texts(row).contains(text)) {
-                listView.performItemClick(row, i, adapter.getItemId(i));
-                idle();
-                return;
-            }
-        }
-        throw new AssertionError("no row " + text + " in " + texts(list));
-    }
-
-    /** The texts of the visible text views under a view (for a list or linear list: of its rows). */
-    protected static List<String> texts(View view) {
-        List<String> texts = new ArrayList<String>();
-        if (view.getVisibility() != View.VISIBLE) {
-            return texts;
-        }
-        if (view instanceof AbsListView) {
-            ListAdapter adapter = ((AbsListView) view).getAdapter();
-            for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
-                texts.addAll(texts(adapter.getView(i, null, (AbsListView) view)));
-            }
-        } else if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return texts;
     }
 
     protected static <V extends View> V find(View root, Class<V> type) {

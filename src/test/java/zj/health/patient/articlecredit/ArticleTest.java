@@ -29,10 +29,6 @@ import zj.health.patient.model.ListItemActicleModel;
 
 public class ArticleTest extends ArticleCreditTestCase {
 
-    private static String text(android.app.Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     private static ListView list(Fragment fragment) {
         return (ListView) fragment.getView().findViewById(android.R.id.list);
     }
@@ -44,10 +40,10 @@ public class ArticleTest extends ArticleCreditTestCase {
         clickRow(category.findViewById(R.id.list_view), "健康资讯");
         ArticleListActivity articles = next(category, ArticleListActivity.class);
         ListView list = list(articles.getSupportFragmentManager().findFragmentById(R.id.list_container));
-        assertEquals(10, texts(list).size());
+        assertEquals(10, rows(list).size());
         list.setSelection(list.getCount() - 2);
         idle();
-        assertEquals(12, texts(list).size());
+        assertEquals(12, rows(list).size());
         clickRow(list, "如何科学补钙");
         MedinineNewsDetailActivity detail = next(articles, MedinineNewsDetailActivity.class);
         assertEquals("如何科学补钙", text(detail, R.id.article_detail_title));

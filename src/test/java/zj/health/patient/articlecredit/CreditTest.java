@@ -52,10 +52,6 @@ public class CreditTest extends ArticleCreditTestCase {
         return main;
     }
 
-    private static String text(android.app.Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void showsOpenInfoAndListsHistory() {
         CreditMainActivity main = creditMain("330102198001010011", "C1001");

@@ -51,60 +51,6 @@ public abstract class HealthTestCase extends ServerTestCase {
         return next(category, expected);
     }
 
-    /** Starts the activity the given one started last, which must be of the expected class. */
-    protected static <T extends Activity> T next(Activity from, Class<T> expected) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(expected, intent).setup().get();
-        idle();
-        return activity;
-    }
-
-    /** Clicks the row of the list (AbsListView or sticky list) that shows the text. */
-    protected static void clickRow(View list, String text) {
-        AbsListView listView = list instanceof AbsListView ? (AbsListView) list
-                : (AbsListView) ((se.emilsjolander.stickylistheaders.StickyListHeadersListView) list).getWrappedList();
-        ListAdapter adapter = listView.getAdapter();
-        for (int i = 0; i < adapter.getCount(); i++) {
-            View row = adapter.getView(i, null, listView);
-            if (texts(row).contains(text)) {
-                listView.performItemClick(row, i, adapter.getItemId(i));
-                idle();
-                return;
-            }
-        }
-        throw new AssertionError("no row " + text + " in " + rows(list));
-    }
-
-    /** The texts of all rows of a list. */
-    protected static List<String> rows(View list) {
-        AbsListView listView = list instanceof AbsListView ? (AbsListView) list
-                : (AbsListView) ((se.emilsjolander.stickylistheaders.StickyListHeadersListView) list).getWrappedList();
-        List<String> texts = new ArrayList<String>();
-        ListAdapter adapter = listView.getAdapter();
-        for (int i = 0; i < adapter.getCount(); i++) {
-            if (adapter.isEnabled(i)) {
-                texts.addAll(texts(adapter.getView(i, null, listView)));
-            }
-        }
-        return texts;
-    }
-
-    /** The texts of the visible text views under a view. */
-    protected static List<String> texts(View view) {
-        List<String> texts = new ArrayList<String>();
-        if (view.getVisibility() != View.VISIBLE) {
-            return texts;
-        }
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return texts;
-    }
 
     /** The list of the list fragment shown in a screen's list_container. */
     protected static View fragmentList(Activity activity) {

@@ -100,10 +100,6 @@ public class HealthToolsTest extends HealthTestCase {
         return next(tools, expected);
     }
 
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
     /** Presses the submit button and reads the result screen. */
     private static String submit(Activity tool) {
         click(tool.findViewById(R.id.submit));

@@ -25,14 +25,14 @@ public class AccountTest extends UserTestCase {
         HomeActivity home = home();
         click(home, R.id.home_tab_2);
         click(home, R.id.user_center_login);
-        return next(home, LoginActivity.class);
+        return nextPaused(home, LoginActivity.class);
     }
 
     @Test
     public void registerSetPasswordAndLogIn() throws Exception {
         LoginActivity login = openLogin();
         click(login, R.id.user_no_card_register);
-        UserRegisterActivity register = next(login, UserRegisterActivity.class);
+        UserRegisterActivity register = nextPaused(login, UserRegisterActivity.class);
         type(register, R.id.user_register_name, "赵敏");
         type(register, R.id.user_register_number, "330106199005123458");
         type(register, R.id.user_register_phone, "13700000001");
@@ -42,7 +42,7 @@ public class AccountTest extends UserTestCase {
         type(register, R.id.user_register_ver, sms("13700000001"));
         click(register, R.id.submit);
 
-        SetPassActivity setPass = next(register, SetPassActivity.class);
+        SetPassActivity setPass = nextPaused(register, SetPassActivity.class);
         type(setPass, R.id.user_set_pass_new, "abc12345");
         type(setPass, R.id.user_set_pass_confirm, "abc12345");
         click(setPass, R.id.submit);
@@ -64,18 +64,18 @@ public class AccountTest extends UserTestCase {
     public void registerWithCardVerifyItsPhoneAndLogIn() throws Exception {
         LoginActivity login = openLogin();
         click(login, R.id.user_card_register);
-        UserRegisterActivity2 register = next(login, UserRegisterActivity2.class);
+        UserRegisterActivity2 register = nextPaused(login, UserRegisterActivity2.class);
         type(register, R.id.user_register_name, "张伟");
         type(register, R.id.user_register_number, "33010419790415001X");
         type(register, R.id.user_register_card_number, "3301000000000001");
         click(register, R.id.submit);
 
-        UserValidPhoneActivity valid = next(register, UserValidPhoneActivity.class);
+        UserValidPhoneActivity valid = nextPaused(register, UserValidPhoneActivity.class);
         type(valid, R.id.user_register_phone, "13900000001");
         click(valid, R.id.user_config_num);
         type(valid, R.id.user_register_ver, sms("13900000001"));
         click(valid, R.id.submit);
-        SetPassActivity setPass = next(valid, SetPassActivity.class);
+        SetPassActivity setPass = nextPaused(valid, SetPassActivity.class);
         type(setPass, R.id.user_set_pass_new, "card1234");
         type(setPass, R.id.user_set_pass_confirm, "card1234");
         click(setPass, R.id.submit);
@@ -92,7 +92,7 @@ public class AccountTest extends UserTestCase {
     public void resetForgottenPasswordAfterAWrongPictureCode() throws Exception {
         LoginActivity login = openLogin();
         click(login, R.id.user_password_find);
-        UserForgetPassActivity forget = next(login, UserForgetPassActivity.class);
+        UserForgetPassActivity forget = nextPaused(login, UserForgetPassActivity.class);
         type(forget, R.id.user_register_name, "王芳");
         type(forget, R.id.user_register_number, "330102198203030041");
         type(forget, R.id.user_register_phone, "13900000003");
@@ -104,7 +104,7 @@ public class AccountTest extends UserTestCase {
         type(forget, R.id.user_register_ver, sms("13900000003"));
         click(forget, R.id.submit);
 
-        SetPassActivity setPass = next(forget, SetPassActivity.class);
+        SetPassActivity setPass = nextPaused(forget, SetPassActivity.class);
         type(setPass, R.id.user_set_pass_new, "new4321");
         type(setPass, R.id.user_set_pass_confirm, "other99");
         click(setPass, R.id.submit);
@@ -122,7 +122,7 @@ public class AccountTest extends UserTestCase {
         LoginActivity login = openLogin();
         assertFalse(login.findViewById(R.id.submit).isEnabled());
         click(login, R.id.user_no_card_register);
-        UserRegisterActivity register = next(login, UserRegisterActivity.class);
+        UserRegisterActivity register = nextPaused(login, UserRegisterActivity.class);
         type(register, R.id.user_register_name, "赵敏");
         type(register, R.id.user_register_number, "12345");
         type(register, R.id.user_register_phone, "13700000001");

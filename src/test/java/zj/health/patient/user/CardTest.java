@@ -32,11 +32,11 @@ public class CardTest extends UserTestCase {
         click(home, R.id.home_tab_3);
         assertEquals(View.VISIBLE, home.findViewById(R.id.info_no_card).getVisibility());
         click(home, R.id.submit);
-        UserBindCardActivity bind = next(home, UserBindCardActivity.class);
+        UserBindCardActivity bind = nextPaused(home, UserBindCardActivity.class);
         type(bind, R.id.user_register_card_number, "3301000000000001");
         click(bind, R.id.submit);
 
-        UserValidPhoneActivity valid = next(bind, UserValidPhoneActivity.class);
+        UserValidPhoneActivity valid = nextPaused(bind, UserValidPhoneActivity.class);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         idle();
         type(valid, R.id.user_register_ver, sms("13900000001"));

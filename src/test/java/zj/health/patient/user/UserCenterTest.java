@@ -50,12 +50,12 @@ public class UserCenterTest extends UserTestCase {
         click(home, R.id.home_tab_2);
         assertEquals("王芳", text(home, R.id.user_center_name));
         click(home, R.id.user_change_user_info);
-        UpdateUserInfoActivity info = next(home, UpdateUserInfoActivity.class);
+        UpdateUserInfoActivity info = nextPaused(home, UpdateUserInfoActivity.class);
         assertEquals("330102198203030041", text(info, R.id.user_update_idcard));
         assertEquals("13900000003", text(info, R.id.user_update_phone));
 
         click(info, R.id.user_update_phone_l);
-        UpdatePhoneActivity phone = next(info, UpdatePhoneActivity.class);
+        UpdatePhoneActivity phone = nextPaused(info, UpdatePhoneActivity.class);
         type(phone, R.id.user_update_phone, "1391111");
         click(phone, R.id.submit);
         assertEquals(phone.getString(R.string.valid_phone), toast());
@@ -67,7 +67,7 @@ public class UserCenterTest extends UserTestCase {
         assertEquals("13911112222", text(info, R.id.user_update_phone));
 
         click(info, R.id.user_update_pass);
-        UpdatePassActivity pass = next(info, UpdatePassActivity.class);
+        UpdatePassActivity pass = nextPaused(info, UpdatePassActivity.class);
         type(pass, R.id.user_update_pass_old, "000000");
         type(pass, R.id.user_update_pass_new, "new12345");
         type(pass, R.id.user_update_pass_confirm, "new12345");

@@ -52,8 +52,8 @@ public abstract class UserTestCase extends ServerTestCase {
         return controller.get();
     }
 
-    /** Starts the activity the given one started last, which must be of the expected class. */
-    protected <T extends Activity> T next(Activity from, Class<T> expected) {
+    /** Like next, and the given activity is paused and closed after the test. */
+    protected <T extends Activity> T nextPaused(Activity from, Class<T> expected) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(expected.getName(), intent.getComponent().getClassName());
         controllers.get(from).pause();
@@ -71,23 +71,6 @@ public abstract class UserTestCase extends ServerTestCase {
     protected void back(Activity to) {
         controllers.get(to).resume();
         idle();
-    }
-
-    protected static void type(Activity activity, int id, String text) {
-        ((TextView) activity.findViewById(id)).setText(text);
-    }
-
-    protected static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        idle();
-    }
-
-    protected static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    protected static String toast() {
-        return ShadowToast.getTextOfLatestToast();
     }
 
     /** The picture-code dialog: types the code the stand-in drew, and confirms. */
