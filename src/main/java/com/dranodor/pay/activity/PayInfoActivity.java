@@ -203,7 +203,7 @@ public class PayInfoActivity extends PayBaseActivity implements
         b.putString("txtime", Utils.formatTime(accountOrderTime));
 
         //传入交易金额
-        b.putString("amount", new StringBuilder().append((int) (accountAmount*100)).toString());
+        b.putString("amount", new StringBuilder().append(Math.round(accountAmount*100)).toString());
 
         //传入passlicense
         b.putString("passLicense", "ZkdCZTZPWmdlU1VOSzajqzHloS72PFFkA5uoJLLSkJcfPlrmHAJRjGyPCkJ3L1YIj8UKOZ3rB7g2l5L0louKUh8VC0IekKslIVCYgHYjWsVteIgQvwJ1XGKbPARLEkzFXDeBEo0DMRv0J7HTteBznXJDIRcTs8kpINuKCUdMCNX1AZS7NAYlhITAd7TkXu9LNDWoB4xBAPw8eKLXYRIvYos5cExHvKTFH4GnYLwxvFFpQoWhDeD6qMKgDrPjgq5hkJI3ArdtpDRah3KfGCD2XbNxi17xbBJbCQXyfZRsD5uoc0AwwPKlJAsuTXZhyMvsSX1pAeewCunpsfW8kboOrkbPh+YXf+xOsvXkNONgmQC2Il2wgKN9Qf7=");

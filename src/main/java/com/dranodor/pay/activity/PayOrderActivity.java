@@ -292,8 +292,8 @@ public class PayOrderActivity extends PayBaseActivity
 	{
 		SmkOrderChargeIn smkOrderChargeIn = new SmkOrderChargeIn();
 		// Amounts are sent in cents, for example 12.5 becomes 1250.
-		smkOrderChargeIn.goodsAmt = (int) (accountAmount * 100);
-		smkOrderChargeIn.settleAmt = (int) (accountAmount * 100);
+		smkOrderChargeIn.goodsAmt = (int) Math.round(accountAmount * 100);
+		smkOrderChargeIn.settleAmt = (int) Math.round(accountAmount * 100);
 		smkOrderChargeIn.settleFormula = "";
 		smkOrderChargeIn.userId = userId;
 		smkOrderChargeIn.chargedUserId = chargedUserId;

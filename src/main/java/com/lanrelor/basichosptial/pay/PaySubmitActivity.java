@@ -99,8 +99,8 @@ public class PaySubmitActivity extends BaseLoadingActivity<OrderNoServiceModel> 
 
     private void submitOrder() {
         SmkOrderChargeIn orderChargeIn = new SmkOrderChargeIn();
-        orderChargeIn.goodsAmt = (int) (cashAmount * 100);
-        orderChargeIn.settleAmt = (int) (cashAmount * 100);
+        orderChargeIn.goodsAmt = (int) Math.round(cashAmount * 100);
+        orderChargeIn.settleAmt = (int) Math.round(cashAmount * 100);
         orderChargeIn.settleFormula = "";
         orderChargeIn.userId = userId;
         orderChargeIn.chargedUserId = chargedUserId;

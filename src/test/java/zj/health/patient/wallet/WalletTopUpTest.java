@@ -58,13 +58,13 @@ public class WalletTopUpTest extends WalletTestCase {
         PaySubmitActivity submit = next(choose, PaySubmitActivity.class);
         assertEquals("3301000000000003(*芳)", ((TextView) submit.findViewById(R.id.value)).getText().toString());
         assertFalse(submit.findViewById(R.id.submit).isEnabled());
-        type(submit, R.id.pay_cadd_num, "25.50");
+        type(submit, R.id.pay_cadd_num, "19.99");
         assertTrue(submit.findViewById(R.id.submit).isEnabled());
         click(submit, R.id.submit);
 
         String orderNo = PayGateway.lastOrderNo();
         Map<String, String> order = PayGateway.getOrder(orderNo);
-        assertEquals("2550", order.get("settleAmt"));
+        assertEquals("1999", order.get("settleAmt"));
         assertEquals("142890742210573", order.get("userId"));
         PayActivity pay = next(submit, PayActivity.class);
         assertEquals(orderNo, ((TextView) pay.findViewById(R.id.pay_info_ticket_num)).getText().toString());
