@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.lanrelor.basichosptial.user.LoginActivity;
 import com.lanrelor.basichosptial.user.UpdatePassActivity;
 import com.lanrelor.basichosptial.user.UpdateUserInfoActivity;
+import com.lanrelor.basichosptial.user.task.LoginOutTask;
 import com.lanrelor.basichosptial.user.task.SettingPhotoTask;
 import com.lanrelor.hangzhou.pt.R;
 
@@ -132,6 +133,7 @@ public class HomeUserCenterFragment extends BaseFragment {
     }
 
     private void logout() {
+        new LoginOutTask(getActivity(), this, getEnglishFlag()).refresh();
         AppContext.debug = false;
         AppContext.workDir = null;
         config.putValue("auto_login", "0");

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.lanrelor.basichosptial.user.UpdatePassActivity;
 import com.lanrelor.basichosptial.user.UpdatePhoneActivity;
@@ -21,9 +22,11 @@ import org.junit.Test;
 
 import java.io.File;
 import java.io.InputStream;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.file.Files;
 
+import hospitalserver.ApiError;
 import zj.health.patient.AppConfig;
 import zj.health.patient.AppContext;
 import zj.health.patient.LoggedIn;
@@ -41,6 +44,20 @@ public class UserCenterTest extends UserTestCase {
         assertFalse(AppContext.debug);
         assertEquals("0", AppConfig.getInstance(home).getValue("auto_login"));
         assertEquals(View.GONE, home.findViewById(R.id.submit).getVisibility());
+    }
+
+    @Test
+    public void logOutInTheUserCentreEndsTheSession() throws Exception {
+        LoggedIn.withCard(server);
+        String session = AppContext.workDir;
+        HomeActivity home = home();
+        click(home, R.id.home_tab_2);
+        click(home, R.id.submit);
+        assertFalse(AppContext.debug);
+        HttpURLConnection notices = (HttpURLConnection) new URL(server.getUrl()).openConnection();
+        notices.setDoOutput(true);
+        notices.getOutputStream().write(("{\"api_name\":\"api.hzpt.user.push.new.list\",\"session_id\":\"" + session + "\"}").getBytes("UTF-8"));
+        assertEquals(ApiError.SESSION_INVALID, JSON.parseObject(new String(readAll(notices.getInputStream()), "UTF-8")).getIntValue("ret_code"));
     }
 
     @Test
