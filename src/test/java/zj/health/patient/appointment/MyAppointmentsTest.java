@@ -22,7 +22,6 @@ import com.lanrelor.hangzhou.pt.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.List;
@@ -100,7 +99,7 @@ public class MyAppointmentsTest extends AppointmentTestCase {
         ((EditText) comment.findViewById(R.id.comment_detail_content)).setText(new String(text));
         comment.findViewById(R.id.submit).performClick();
         idle();
-        assertEquals(comment.getString(R.string.comment_detail_input_to_long), ShadowToast.getTextOfLatestToast());
+        assertEquals("The comment must be at most 100 characters", toast());
         assertEquals("1", server.table("appointment_record").getJSONObject(0).getString("is_comment"));
 
         ((EditText) comment.findViewById(R.id.comment_detail_content)).setText("好");

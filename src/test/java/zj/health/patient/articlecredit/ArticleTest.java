@@ -43,7 +43,7 @@ public class ArticleTest extends ArticleCreditTestCase {
         assertEquals(10, rows(list).size());
         list.setSelection(list.getCount() - 2);
         idle();
-        assertEquals(12, rows(list).size());
+        assertEquals(14, rows(list).size());
         clickRow(list, "如何科学补钙");
         MedinineNewsDetailActivity detail = next(articles, MedinineNewsDetailActivity.class);
         assertEquals("如何科学补钙", text(detail, R.id.article_detail_title));
@@ -71,13 +71,13 @@ public class ArticleTest extends ArticleCreditTestCase {
     }
 
     @Test
-    public void newArticleDetailShowsItsText() throws Exception {
-        ListItemActicleModel item = new ListItemActicleModel(new JSONObject("{\"id\":1101,\"article_id\":1101,\"title\":\"医院新版就诊指南\",\"date\":\"2015-01-15\"}"));
-        ArticleDetailActivity detail = Robolectric.buildActivity(ArticleDetailActivity.class,
-                new Intent().putExtra("list_item", item)).setup().get();
+    public void ordinaryArticleOpensItsDetail() {
+        ArticleTabCategroryActivity tabs = Robolectric.buildActivity(ArticleTabCategroryActivity.class).setup().get();
         idle();
-        assertEquals("医院新版就诊指南", text(detail, R.id.article_detail_title));
-        assertEquals("医院新版就诊指南：请按指示牌就诊。", text(detail, R.id.article_body).trim());
+        clickRow(list(tabs.getSupportFragmentManager().getFragments().get(0)), "如何科学补钙");
+        ArticleDetailActivity detail = next(tabs, ArticleDetailActivity.class);
+        assertEquals("如何科学补钙", text(detail, R.id.article_detail_title));
+        assertEquals("如何科学补钙：保持良好的生活习惯，有不适及时就医。", text(detail, R.id.article_body).trim());
     }
 
     @Test

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.ViewGroup;
+
 import com.lanrelor.basichosptial.user.LoginActivity;
 import com.lanrelor.basichosptial.user.SetPassActivity;
 import com.lanrelor.basichosptial.user.UserForgetPassActivity;
@@ -14,6 +16,7 @@ import com.lanrelor.basichosptial.user.UserValidPhoneActivity;
 import com.lanrelor.hangzhou.pt.R;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import zj.health.patient.AppConfig;
 import zj.health.patient.AppContext;
@@ -65,15 +68,17 @@ public class AccountTest extends UserTestCase {
         LoginActivity login = openLogin();
         click(login, R.id.user_card_register);
         UserRegisterActivity2 register = nextPaused(login, UserRegisterActivity2.class);
-        type(register, R.id.user_register_name, "张伟");
+        type(register, R.id.user_register_name, "李娜");
         type(register, R.id.user_register_number, "33010419790415001X");
-        type(register, R.id.user_register_card_number, "3301000000000001");
+        click(register, R.id.card_type_choose);
+        clickRow(((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0), "健康卡");
+        type(register, R.id.user_register_card_number, "3301000000000002");
         click(register, R.id.submit);
 
         UserValidPhoneActivity valid = nextPaused(register, UserValidPhoneActivity.class);
-        type(valid, R.id.user_register_phone, "13900000001");
+        type(valid, R.id.user_register_phone, "13900000002");
         click(valid, R.id.user_config_num);
-        type(valid, R.id.user_register_ver, sms("13900000001"));
+        type(valid, R.id.user_register_ver, sms("13900000002"));
         click(valid, R.id.submit);
         SetPassActivity setPass = nextPaused(valid, SetPassActivity.class);
         type(setPass, R.id.user_set_pass_new, "card1234");
@@ -85,7 +90,7 @@ public class AccountTest extends UserTestCase {
         click(login, R.id.submit);
         assertTrue(AppContext.debug);
         assertTrue(AppConfig.getInstance(login).hasCard());
-        assertEquals("3301000000000001", AppConfig.getInstance(login).getDecryptedValue("card_no"));
+        assertEquals("3301000000000002", AppConfig.getInstance(login).getDecryptedValue("card_no"));
     }
 
     @Test

@@ -29,6 +29,7 @@ public class WalletDetailsTest extends WalletTestCase {
         HomeActivity home = openWallet();
         click(home, R.id.user_pay_details);
         DepositLoginActivity login = next(home, DepositLoginActivity.class);
+        assertEquals("请输入登录密码", ((TextView) login.findViewById(R.id.password)).getHint().toString());
 
         type(login, R.id.password, "999999");
         click(login, R.id.submit);
@@ -54,5 +55,13 @@ public class WalletDetailsTest extends WalletTestCase {
         assertTrue(rows.contains("-35.50"));
         assertTrue(rows.contains("挂号费"));
         assertTrue(!rows.contains("+100.00"));
+
+        click(details, R.id.end_time);
+        picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2025, 2, 1);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals("结束日期不能早于开始日期", toast());
+        assertEquals("2025-03-10", ((TextView) details.findViewById(R.id.end_time)).getText().toString());
     }
 }

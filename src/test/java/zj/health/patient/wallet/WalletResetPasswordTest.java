@@ -25,6 +25,7 @@ public class WalletResetPasswordTest extends WalletTestCase {
         click(main, R.id.password_find);
         DepositForgetPassActivity forget = next(main, DepositForgetPassActivity.class);
         assertEquals("13900000003", ((TextView) forget.findViewById(R.id.phone)).getText().toString());
+        assertEquals("请输入新密码", ((TextView) forget.findViewById(R.id.password)).getHint().toString());
 
         click(forget, R.id.config_num);
         type(forget, R.id.password, "333444");

@@ -73,7 +73,10 @@ public class WalletWithdrawTest extends WalletTestCase {
     @Test
     public void refusesAnEmptyAmountOrOneAboveTheBalance() {
         loginWithCard("W1003");
-        DepositMainActivity main = openWithdraw(openWallet());
+        HomeActivity home = openWallet();
+        DepositMainActivity main = openWithdraw(home);
+        click(main, R.id.user_deposit_main_sub_bank);
+        assertEquals("请先选择开户行", toast());
         click(main, R.id.submit);
         assertEquals("请输入正确的提现金额", toast());
 
@@ -82,5 +85,10 @@ public class WalletWithdrawTest extends WalletTestCase {
         assertEquals("提现金额超过可提现余额", toast());
         assertNull(shadowOf(main).getNextStartedActivity());
         assertEquals("10000", walletCard("W1003").getString("cashable_balance"));
+
+        walletCard("W1003").put("cashable_balance", "0");
+        click(home, R.id.user_pay_return);
+        assertEquals("暂无可提现余额", toast());
+        assertNull(shadowOf(home).getNextStartedActivity());
     }
 }
