@@ -55,7 +55,7 @@ public class FeedbackWifiTest extends HospitalInfoTestCase {
         ((EditText) feedback.findViewById(R.id.feedback_userinfo)).setText("不是电话");
         feedback.findViewById(R.id.feedback_submit).performClick();
         idle();
-        assertEquals(feedback.getString(R.string.more_feedback_2), ShadowToast.getTextOfLatestToast());
+        assertEquals("Please enter a valid mobile number or e-mail", toast());
         assertTrue(server.table("hinfo_feedback").isEmpty());
         assertFalse(feedback.isFinishing());
     }

@@ -5,8 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.lanrelor.basichosptial.report.ReportJCDetailActivity;
 import com.lanrelor.basichosptial.report.ReportListActivity;
@@ -15,7 +18,9 @@ import com.lanrelor.basichosptial.report.pt.PtReportSearchActivity2;
 import com.lanrelor.hangzhou.pt.R;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.time.LocalDate;
 import java.util.List;
 
 /** J26: examination reports of the bound card, or of a card number typed in first. */
@@ -45,6 +50,14 @@ public class ExamReportTest extends ReportTestCase {
         PtReportChooseActivity chooser = openChooser();
         chooser.findViewById(R.id.report_choose_2).performClick();
         PtReportSearchActivity2 search = next(chooser, PtReportSearchActivity2.class);
+        String end = ((TextView) search.findViewById(R.id.report_end)).getText().toString();
+        search.findViewById(R.id.report_end).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(LocalDate.now().getYear() + 1, 0, 1);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals("不能选择晚于今天的日期", toast());
+        assertEquals(end, ((TextView) search.findViewById(R.id.report_end)).getText().toString());
         View submit = search.findViewById(R.id.submit);
         assertFalse(submit.isEnabled());
         ((EditText) search.findViewById(R.id.card_input)).setText("3301000000000002");
