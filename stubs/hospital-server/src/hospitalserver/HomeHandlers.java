@@ -2,16 +2,23 @@
  * Part of the hospital server stand-in (see HospitalServer): the start of the app (issue 5) — the
  * home banner, system notices, the push switch, the useful links of the web page screen, the
  * pharmacy service call and the app's update check, from data/home_*.json. Paths in the data
- * ("files/...") are answered with this server's own address.
+ * ("files/...") are answered with this server's own address, and a GET of one gives what file()
+ * makes from its row.
  */
 package hospitalserver;
 
 import com.alibaba.fastjson.JSONObject;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+
+import javax.imageio.ImageIO;
 
 class HomeHandlers {
 
@@ -110,7 +117,7 @@ class HomeHandlers {
     static JSONObject pharmacy(Call call) throws ApiError {
         JSONObject user = call.requireUser();
         JSONObject visit = new JSONObject();
-        visit.put("user", user.get("user_name"));
+        visit.put("user", user.get("user_id_card_no"));
         visit.put("time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
         call.server.table("pharmacy_visits").add(visit);
         return new JSONObject();
@@ -120,7 +127,7 @@ class HomeHandlers {
     static JSONObject versionUpdate(Call call) throws ApiError {
         String platform = call.required("platform");
         String edition = call.string("edition");
-        JSONObject latest = latest(call, platform);
+        JSONObject latest = latest(call.server, platform);
         if (latest == null) {
             throw new ApiError(ApiError.REFUSED, "没有版本信息");
         }
@@ -135,9 +142,9 @@ class HomeHandlers {
         return result;
     }
 
-    private static JSONObject latest(Call call, String platform) {
+    private static JSONObject latest(HospitalServer server, String platform) {
         JSONObject latest = null;
-        for (Object o : call.server.table("home_versions")) {
+        for (Object o : server.table("home_versions")) {
             JSONObject row = (JSONObject) o;
             if (platform.equals(row.getString("platform"))
                     && (latest == null || compare(row.getString("edition"), latest.getString("edition")) > 0)) {
@@ -145,6 +152,76 @@ class HomeHandlers {
             }
         }
         return latest;
+    }
+
+    /**
+     * What a GET of an address that this server's data hands out answers (HospitalServer.serveFile
+     * asks when it keeps no file there), made from the row it belongs to: the page of a notice, a
+     * banner, a useful link or a credit agreement, a banner's picture (a plain placeholder), a
+     * version's package, and the new version's page (download/patient.html, CreditHandlers); else null.
+     */
+    static byte[] file(HospitalServer server, String path) {
+        for (Object o : server.table("home_notices")) {
+            JSONObject row = (JSONObject) o;
+            if (path.equals("files/notice_" + row.getString("id") + ".html")) {
+                return page(row.getString("title"), row.getString("content"));
+            }
+        }
+        for (Object o : server.table("home_pictures")) {
+            JSONObject row = (JSONObject) o;
+            if (path.equals(row.getString("imgurl"))) {
+                return picture();
+            }
+            if (!path.isEmpty() && path.equals(row.getString("url"))) {
+                return page(row.getString("title"), row.getString("title_en"));
+            }
+        }
+        for (Object o : server.table("home_links")) {
+            JSONObject row = (JSONObject) o;
+            if (path.equals(row.getString("url"))) {
+                return page(row.getString("url_name"), "");
+            }
+        }
+        for (Object o : server.table("credit_notice")) {
+            JSONObject row = (JSONObject) o;
+            if (path.equals(row.getString("path"))) {
+                return page(row.getString("name"), "");
+            }
+        }
+        for (Object o : server.table("home_versions")) {
+            JSONObject row = (JSONObject) o;
+            if (path.equals(row.getString("link"))) {
+                return (row.getString("edition") + "\n" + row.getString("content")).getBytes(StandardCharsets.UTF_8);
+            }
+        }
+        JSONObject latest = latest(server, "android");
+        if ("download/patient.html".equals(path) && latest != null) {
+            return page(latest.getString("edition"), latest.getString("content") + "</p><p><a href=\"/"
+                    + latest.getString("link") + "\">" + latest.getString("link") + "</a>");
+        }
+        return null;
+    }
+
+    private static byte[] page(String title, String text) {
+        return ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h3>"
+                + title + "</h3><p>" + text + "</p></body></html>").getBytes(StandardCharsets.UTF_8);
+    }
+
+    /** A 640x240 PNG of one colour. */
+    private static byte[] picture() {
+        BufferedImage image = new BufferedImage(640, 240, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < image.getWidth(); x++) {
+            for (int y = 0; y < image.getHeight(); y++) {
+                image.setRGB(x, y, 0x88BBDD);
+            }
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "png", out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
     }
 
     private static JSONObject find(String table, Call call, String key, String value) {

@@ -112,7 +112,8 @@ class HospitalInfoHandlers {
 
     /**
      * hospital_id; the logged-in user's places in the queues of that hospital: for each of the
-     * user's numbers, the number now being called in that queue.
+     * user's numbers, the number now being called in that queue (hinfo_call_number of its
+     * department and clinic type).
      */
     static JSONObject myQueue(Call call) throws ApiError {
         JSONObject user = call.requireUser();
@@ -120,7 +121,14 @@ class HospitalInfoHandlers {
         List<JSONObject> list = new ArrayList<JSONObject>();
         for (JSONObject row : rows(call, "hinfo_queue", "hospital_id", hospitalId)) {
             if (row.getString("id_card_no").equals(user.getString("user_id_card_no"))) {
-                list.add(pick(row, "dept_code", "dept_name", "doctor_code", "doctor_name", "no", "user_no", "type"));
+                JSONObject item = pick(row, "dept_code", "dept_name", "doctor_code", "doctor_name", "user_no", "type");
+                for (JSONObject called : rows(call, "hinfo_call_number", "hospital_id", hospitalId)) {
+                    if (called.getString("dept_name").equals(row.getString("dept_name"))
+                            && called.getString("clinic_type").equals(row.getString("type"))) {
+                        item.put("no", called.getString("no"));
+                    }
+                }
+                list.add(item);
             }
         }
         return call.page(list);

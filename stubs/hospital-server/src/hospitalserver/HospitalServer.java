@@ -140,7 +140,10 @@ public class HospitalServer {
         files.put(path, content);
     }
 
-    /** A GET answers a file put by putFile, else data/<path>, else 404. */
+    /**
+     * A GET answers a file put by putFile, else data/<path>, else what HomeHandlers.file makes for
+     * an address the data hands out, else 404.
+     */
     private void serveFile(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().substring(1);
         byte[] bytes;
@@ -150,6 +153,11 @@ public class HospitalServer {
         File file = new File(dataDir, path);
         if (bytes == null && !path.contains("..") && file.isFile()) {
             bytes = Files.readAllBytes(file.toPath());
+        }
+        if (bytes == null) {
+            synchronized (this) {
+                bytes = HomeHandlers.file(this, path);
+            }
         }
         if (bytes == null) {
             exchange.sendResponseHeaders(404, -1);

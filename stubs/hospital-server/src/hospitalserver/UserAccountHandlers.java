@@ -119,14 +119,15 @@ public class UserAccountHandlers {
     }
 
     /**
-     * real_name, id_card_type, id_card_no, sex, phone, valid (SMS code), referral_code; opens an
-     * account without password: {user_session (for set.password), step_code, card_id, phone}.
+     * real_name, id_card_type, id_card_no, sex, phone, valid (SMS code), referral_code (the
+     * recommender's code, kept apart from the account's own); opens an account without password:
+     * {user_session (for set.password), step_code, card_id, phone}.
      */
     static JSONObject regist(Call call) throws ApiError {
         String phone = call.required("phone");
         checkSms(call.server, phone, "regist", call.required("valid"));
         JSONObject account = newAccount(call, phone);
-        account.put("referral_code", call.string("referral_code"));
+        account.put("recommender_code", call.string("referral_code"));
         return pending(call.server, account, "", phone);
     }
 
@@ -265,18 +266,19 @@ public class UserAccountHandlers {
         return result;
     }
 
-    /** phone: sends the bind SMS code. */
+    /** Sends the bind SMS code to the reserved phone of the card being bound. */
     static JSONObject bindSms(Call call) throws ApiError {
         call.requireUser();
-        sendSms(call.server, call.required("phone"), "bind");
+        sendSms(call.server, bindingCard(call, null).getString("phone"), "bind");
         return new JSONObject();
     }
 
-    /** phone, user_card_id, verify_code: binds the card; {card_list}. */
+    /** user_card_id, verify_code (sent to the card's phone): binds the card; {card_list}. */
     static JSONObject bindValidate(Call call) throws ApiError {
         JSONObject account = call.requireUser();
-        checkSms(call.server, call.required("phone"), "bind", call.required("verify_code"));
-        return bind(call, account, bindingCard(call, call.required("user_card_id")));
+        JSONObject card = bindingCard(call, call.required("user_card_id"));
+        checkSms(call.server, card.getString("phone"), "bind", call.required("verify_code"));
+        return bind(call, account, card);
     }
 
     /**

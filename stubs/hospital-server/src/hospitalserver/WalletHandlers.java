@@ -85,14 +85,17 @@ class WalletHandlers {
         return validateSession(call, card);
     }
 
-    /** password: the phone number the card was registered with; sends it an SMS code. */
+    /**
+     * password: the phone number the card was registered with, if given; sends the card's phone an
+     * SMS code.
+     */
     static JSONObject registMsg(Call call) throws ApiError {
         JSONObject card = sessionCard(call);
-        String phone = call.required("password");
-        if (!phone.equals(card.getString("phone"))) {
+        String phone = call.string("password");
+        if (phone != null && !phone.isEmpty() && !phone.equals(card.getString("phone"))) {
             throw new ApiError(ApiError.REFUSED, "手机号与卡预留手机号不一致");
         }
-        sendCode(call, phone, "regist");
+        sendCode(call, card.getString("phone"), "regist");
         return new JSONObject();
     }
 
@@ -283,7 +286,7 @@ class WalletHandlers {
             String date = row.getString("time").substring(0, 10);
             if (card.getString("card_id").equals(row.getString("card_id"))
                     && date.compareTo(begin) >= 0 && date.compareTo(end) <= 0) {
-                JSONObject item = new JSONObject(row);
+                JSONObject item = (JSONObject) row.clone();
                 item.remove("card_id");
                 rows.add(item);
             }

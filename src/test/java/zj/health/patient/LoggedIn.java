@@ -18,7 +18,7 @@ import hospitalserver.UserAccountHandlers;
  */
 public final class LoggedIn {
 
-    /** 王芳, password 123456, with wallet card W1003 bound (balance 128.80, online account open). */
+    /** 王芳, password 123456, with wallet card 1003 bound (balance 128.80, online account open). */
     public static final String WITH_CARD = "330102198203030041";
     /** 张伟, password 654321, no card bound. */
     public static final String NO_CARD = "330105198808083217";

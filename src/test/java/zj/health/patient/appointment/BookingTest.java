@@ -41,6 +41,7 @@ public class BookingTest extends AppointmentTestCase {
         assertEquals("D01", record.getString("doctor_code"));
         assertEquals(tomorrow(), record.getString("clinic_date"));
         assertEquals("2", record.getString("clinic_no"));
+        assertEquals("3301000000000003", record.getString("treate_card"));
         List<String> shown = texts(detail.findViewById(R.id.list_view));
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList(
                 "心血管内科", "王建国", "2号(08:30)", "王芳", record.getString("no_pass_word"))));

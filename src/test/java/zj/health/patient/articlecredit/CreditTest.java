@@ -54,7 +54,7 @@ public class CreditTest extends ArticleCreditTestCase {
 
     @Test
     public void showsOpenInfoAndListsHistory() {
-        CreditMainActivity main = creditMain("330102198001010011", "C1001");
+        CreditMainActivity main = creditMain("330102198001010011", "2001");
         assertEquals("张三（330102198001010011）", text(main, R.id.credit_main_name));
         assertEquals("信用额度：1000.00元，可用额度：823.50元", text(main, R.id.credit_main_amount));
         assertTrue(main.findViewById(R.id.credit_main_payback).isShown());
@@ -67,7 +67,7 @@ public class CreditTest extends ArticleCreditTestCase {
 
     @Test
     public void opensCreditPay() {
-        CreditMainActivity main = creditMain("330102198502020022", "C1002");
+        CreditMainActivity main = creditMain("330102198502020022", "2002");
         assertEquals("尚未开通信用付", text(main, R.id.credit_main_tip));
         main.findViewById(R.id.credit_main_open).performClick();
         idle();
@@ -83,7 +83,7 @@ public class CreditTest extends ArticleCreditTestCase {
 
     @Test
     public void refusedOpeningShowsTheReason() {
-        CreditMainActivity main = creditMain("330102199003030033", "C1003");
+        CreditMainActivity main = creditMain("330102199003030033", "2003");
         main.findViewById(R.id.credit_main_open).performClick();
         idle();
         CreditOpenSuccessActivity result = next(main, CreditOpenSuccessActivity.class);
@@ -93,7 +93,7 @@ public class CreditTest extends ArticleCreditTestCase {
 
     @Test
     public void repaymentGoesToTheBankAndStaysUnpaid() {
-        CreditMainActivity main = creditMain("330102198001010011", "C1001");
+        CreditMainActivity main = creditMain("330102198001010011", "2001");
         main.findViewById(R.id.credit_main_payback).performClick();
         idle();
         Intent bank = shadowOf(main).getNextStartedActivity();
@@ -110,7 +110,7 @@ public class CreditTest extends ArticleCreditTestCase {
 
     @Test
     public void listsNoticesAndProblems() {
-        CreditMainActivity main = creditMain("330102198001010011", "C1001");
+        CreditMainActivity main = creditMain("330102198001010011", "2001");
         main.findViewById(R.id.credit_main_notice).performClick();
         CreditPayNoticeListActivity notices = next(main, CreditPayNoticeListActivity.class);
         clickRow(notices.findViewById(R.id.list_view), "还款须知");

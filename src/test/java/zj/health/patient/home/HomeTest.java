@@ -8,6 +8,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -22,6 +23,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+
+import uk.co.senab.bitmapcache.CacheableBitmapDrawable;
 
 import zj.health.patient.AppConfig;
 import zj.health.patient.AppContext;
@@ -62,6 +65,8 @@ public class HomeTest extends ServerTestCase {
         AutoLoopViewPager pager = (AutoLoopViewPager) home.findViewById(R.id.pager);
         assertEquals(4, pager.getAdapter().getCount());
         assertEquals("春季义诊活动开始报名", text(home, R.id.home_header_text));
+        ImageView picture = (ImageView) pager.getChildAt(0).findViewById(R.id.header_image);
+        assertTrue(picture.getDrawable() instanceof CacheableBitmapDrawable);
         pager.getChildAt(0).performClick();
         Intent web = shadowOf(home).getNextStartedActivity();
         assertEquals(WebClientActivity.class.getName(), web.getComponent().getClassName());
@@ -103,6 +108,7 @@ public class HomeTest extends ServerTestCase {
         HospitalChooseActivity chooser = Robolectric.buildActivity(HospitalChooseActivity.class, choose).setup().get();
         ListView list = (ListView) chooser.findViewById(R.id.list_view);
         assertEquals(10, list.getAdapter().getCount());
+        assertTrue(texts(list).contains("示例诊所"));
         shadowOf(list).performItemClick(1);
         assertTrue(chooser.isFinishing());
         controller.restart().resume();

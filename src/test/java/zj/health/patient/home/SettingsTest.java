@@ -27,6 +27,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
 import zj.health.patient.AppConfig;
 import zj.health.patient.AppContext;
 import zj.health.patient.ServerTestCase;
@@ -44,7 +48,7 @@ public class SettingsTest extends ServerTestCase {
     private HomeActivity start(boolean loggedIn) {
         if (loggedIn) {
             user = new JSONObject();
-            user.put("user_name", "13800000001");
+            user.put("user_id_card_no", "330100199001011234");
             AppContext.workDir = server.newSession(user);
             AppContext.debug = true;
         }
@@ -63,8 +67,15 @@ public class SettingsTest extends ServerTestCase {
         return activity;
     }
 
+    /** What a GET of the address answers. */
+    private static String fetch(String url) throws Exception {
+        try (InputStream in = new URL(url).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
     @Test
-    public void noticeListAndANoticeOpen() {
+    public void noticeListAndANoticeOpen() throws Exception {
         HomeActivity home = start(true);
         home.findViewById(R.id.system_notice).performClick();
         SystemNoticeListActivity list = open(SystemNoticeListActivity.class, shadowOf(home).getNextStartedActivity());
@@ -76,6 +87,7 @@ public class SettingsTest extends ServerTestCase {
         SystemNoticeActivity notice = open(SystemNoticeActivity.class, shadowOf(list).getNextStartedActivity());
         WebView web = (WebView) notice.findViewById(R.id.webview);
         assertEquals(server.getUrl() + "files/notice_502.html", shadowOf(web).getLastLoadedUrl());
+        assertTrue(fetch(shadowOf(web).getLastLoadedUrl()).contains("您预约的门诊将于明天上午就诊，请提前到达。"));
     }
 
     @Test
@@ -136,18 +148,19 @@ public class SettingsTest extends ServerTestCase {
     }
 
     @Test
-    public void webPagesLoadTheirAddress() {
+    public void webPagesLoadTheirAddress() throws Exception {
         HomeActivity home = start(true);
         home.findViewById(R.id.system_quesions).performClick();
         WebClientActivity faq = open(WebClientActivity.class, shadowOf(home).getNextStartedActivity());
         assertEquals("常见问题", ((TextView) faq.findViewById(R.id.header_title)).getText().toString());
         assertEquals(server.getUrl() + "files/faq.html", shadowOf((WebView) faq.findViewById(R.id.webview)).getLastLoadedUrl());
+        assertTrue(fetch(server.getUrl() + "files/faq.html").contains("<h3>常见问题</h3>"));
 
         home.findViewById(R.id.home_tab_1).performClick();
         idle();
         home.findViewById(R.id.home_tab_2_6).performClick();
         WebClientActivity service = open(WebClientActivity.class, shadowOf(home).getNextStartedActivity());
         assertEquals(server.getUrl() + "files/pharmacy.html", shadowOf((WebView) service.findViewById(R.id.webview)).getLastLoadedUrl());
-        assertEquals(1, server.table("pharmacy_visits").size());
+        assertEquals("330100199001011234", server.table("pharmacy_visits").getJSONObject(0).getString("user"));
     }
 }

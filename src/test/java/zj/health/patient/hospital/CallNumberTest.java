@@ -25,11 +25,13 @@ public class CallNumberTest extends HospitalInfoTestCase {
     @Test
     public void showsMyQueueAndTheCalledNumbers() {
         login();
+        server.table("hinfo_call_number").getJSONObject(0).put("no", 13);
         CallNumberActivity queue = next(clickTile(R.id.home_tab_1_3), CallNumberActivity.class);
         List<String> mine = texts(list(queue, R.id.content));
         assertTrue(mine.toString(), mine.contains("李静"));
         assertTrue(mine.contains("专家门诊"));
         assertTrue(mine.contains("18"));
+        assertTrue(mine.contains("13"));
         assertFalse(mine.contains("周丽娜"));
 
         queue.findViewById(R.id.submit).performClick();

@@ -83,7 +83,7 @@ public class HospitalGuideTest extends HospitalInfoTestCase {
     @Test
     public void listsPharmaciesAroundTheHospitalAndShowsOneOnTheMap() throws Exception {
         HospitalLocationModel model = new HospitalLocationModel();
-        model.name = "临江市第一人民医院";
+        model.name = "示例诊所";
         model.latitude = 30.27;
         model.longitude = 120.16;
         HospitalperiheryActivity around = Robolectric.buildActivity(HospitalperiheryActivity.class,

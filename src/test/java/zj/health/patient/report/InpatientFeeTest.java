@@ -69,7 +69,7 @@ public class InpatientFeeTest extends ReportTestCase {
         JSONArray orders = server.table("pay_order");
         JSONObject order = orders.getJSONObject(orders.size() - 1);
         assertEquals("ZYYJ", order.getString("pay_type"));
-        assertEquals("W1003", order.getString("card_id"));
+        assertEquals("1003", order.getString("card_id"));
         assertEquals("100.00", order.getString("amount"));
 
         confirm(pay1, "123456");

@@ -29,7 +29,7 @@ import zj.health.patient.activitys.HomeActivity;
  */
 public abstract class ReportTestCase extends ServerTestCase {
 
-    /** 王芳 of the stand-in's data logged in, with card 3301000000000003 (card_id W1003) bound. */
+    /** 王芳 of the stand-in's data logged in, with card 3301000000000003 (card_id 1003) bound. */
     protected void loginWithCard() throws Exception {
         LoggedIn.withCard(server);
     }

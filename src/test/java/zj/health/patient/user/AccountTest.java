@@ -2,6 +2,7 @@ package zj.health.patient.user;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,6 +41,7 @@ public class AccountTest extends UserTestCase {
         answerPicCode(register, picCode());
         assertFalse(register.findViewById(R.id.user_config_num).isEnabled());
         type(register, R.id.user_register_ver, sms("13700000001"));
+        type(register, R.id.code, "WF2016");
         click(register, R.id.submit);
 
         SetPassActivity setPass = nextPaused(register, SetPassActivity.class);
@@ -58,6 +60,7 @@ public class AccountTest extends UserTestCase {
         click(login, R.id.submit);
         assertTrue(AppContext.debug);
         assertTrue(login.isFinishing());
+        assertNotEquals("WF2016", AppConfig.getInstance(login).getDecryptedValue("referral_code"));
     }
 
     @Test

@@ -42,7 +42,7 @@ public class CardTest extends UserTestCase {
         type(valid, R.id.user_register_ver, sms("13900000001"));
         click(valid, R.id.submit);
         assertEquals(HomeActivity.class.getName(), shadowOf(valid).getNextStartedActivity().getComponent().getClassName());
-        assertEquals("W1001", account.getJSONArray("card_list").getJSONObject(0).getString("card_id"));
+        assertEquals("1001", account.getJSONArray("card_list").getJSONObject(0).getString("card_id"));
 
         back(home);
         assertEquals(View.VISIBLE, home.findViewById(R.id.info_has_card).getVisibility());

@@ -25,7 +25,7 @@ public class WalletDetailsTest extends WalletTestCase {
 
     @Test
     public void showsTheTransactionsOfThePickedRange() {
-        loginWithCard("W1003");
+        loginWithCard("1003");
         HomeActivity home = openWallet();
         click(home, R.id.user_pay_details);
         DepositLoginActivity login = next(home, DepositLoginActivity.class);
@@ -54,5 +54,10 @@ public class WalletDetailsTest extends WalletTestCase {
         assertTrue(rows.contains("-35.50"));
         assertTrue(rows.contains("挂号费"));
         assertTrue(!rows.contains("+100.00"));
+
+        click(details, R.id.begin_time);
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertTrue(texts(details.findViewById(R.id.list_view)).contains("门诊缴费"));
     }
 }

@@ -24,7 +24,7 @@ public class WalletOpenAccountTest extends WalletTestCase {
 
     @Test
     public void citizenCardOpensItsAccountWithTheServicePassword() {
-        loginWithCard("W1001");
+        loginWithCard("1001");
         HomeActivity home = openWallet();
         click(home, R.id.user_pay_details);
         DepositWithoutNetCardActivity check = next(home, DepositWithoutNetCardActivity.class);
@@ -44,9 +44,9 @@ public class WalletOpenAccountTest extends WalletTestCase {
 
         DepositWithoutNetRegisterSuccessActivity done = next(register, DepositWithoutNetRegisterSuccessActivity.class);
         assertEquals("账户已开通", ((TextView) done.findViewById(R.id.value)).getText().toString());
-        String netId = walletCard("W1001").getString("net_id");
+        String netId = walletCard("1001").getString("net_id");
         assertNotNull(netId);
-        assertEquals("654321", walletCard("W1001").getString("net_login_password"));
+        assertEquals("654321", walletCard("1001").getString("net_login_password"));
         AppConfig config = AppConfig.getInstance(RuntimeEnvironment.getApplication());
         assertEquals(netId, config.getDecryptedValue("net_id"));
         assertEquals("13900000001", config.getDecryptedValue("net_login_name"));
@@ -54,7 +54,7 @@ public class WalletOpenAccountTest extends WalletTestCase {
 
     @Test
     public void healthCardOpensItsAccountWithAnSmsCode() {
-        loginWithCard("W1002");
+        loginWithCard("1002");
         HomeActivity home = openWallet();
         click(home, R.id.user_pay_return);
         DepositWithoutNetActivity sms = next(home, DepositWithoutNetActivity.class);
@@ -67,6 +67,6 @@ public class WalletOpenAccountTest extends WalletTestCase {
         type(register, R.id.password_again, "777888");
         click(register, R.id.submit);
         next(register, DepositWithoutNetRegisterSuccessActivity.class);
-        assertEquals("777888", walletCard("W1002").getString("net_pay_password"));
+        assertEquals("777888", walletCard("1002").getString("net_pay_password"));
     }
 }

@@ -18,7 +18,7 @@ public class WalletResetPasswordTest extends WalletTestCase {
 
     @Test
     public void resetsThePayPassword() {
-        loginWithCard("W1003");
+        loginWithCard("1003");
         HomeActivity home = openWallet();
         click(home, R.id.user_pay_return);
         DepositMainActivity main = next(home, DepositMainActivity.class);
@@ -35,7 +35,7 @@ public class WalletResetPasswordTest extends WalletTestCase {
         type(forget, R.id.ver, lastCode("13900000003"));
         click(forget, R.id.submit);
         assertTrue(forget.isFinishing());
-        assertEquals("333444", walletCard("W1003").getString("net_pay_password"));
-        assertEquals("111111", walletCard("W1003").getString("net_login_password"));
+        assertEquals("333444", walletCard("1003").getString("net_pay_password"));
+        assertEquals("111111", walletCard("1003").getString("net_login_password"));
     }
 }

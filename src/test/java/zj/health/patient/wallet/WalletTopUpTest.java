@@ -45,7 +45,7 @@ public class WalletTopUpTest extends WalletTestCase {
 
     @Test
     public void topUpReachesTheResultUnpaidThenPaid() {
-        loginWithCard("W1003");
+        loginWithCard("1003");
         HomeActivity home = openWallet();
         click(home, R.id.user_pay_add);
         ShadowDialog.getLatestDialog().findViewById(R.id.pay_add).performClick();
@@ -82,7 +82,7 @@ public class WalletTopUpTest extends WalletTestCase {
 
     @Test
     public void anotherCardUnknownToTheGatewayIsRefused() {
-        loginWithCard("W1003");
+        loginWithCard("1003");
         HomeActivity home = openWallet();
         click(home, R.id.user_pay_add);
         ShadowDialog.getLatestDialog().findViewById(R.id.pay_add_other).performClick();

@@ -32,7 +32,7 @@ public class WalletWithdrawTest extends WalletTestCase {
 
     @Test
     public void withdrawsToTheChosenBranchAndTheBalanceDrops() {
-        loginWithCard("W1003");
+        loginWithCard("1003");
         HomeActivity home = openWallet();
         DepositMainActivity main = openWithdraw(home);
         assertEquals("100.00元", ((TextView) main.findViewById(R.id.user_deposit_main_balance_can)).getText().toString());
@@ -72,7 +72,7 @@ public class WalletWithdrawTest extends WalletTestCase {
 
     @Test
     public void refusesAnEmptyAmountOrOneAboveTheBalance() {
-        loginWithCard("W1003");
+        loginWithCard("1003");
         DepositMainActivity main = openWithdraw(openWallet());
         click(main, R.id.submit);
         assertEquals("请输入正确的提现金额", toast());
@@ -81,6 +81,6 @@ public class WalletWithdrawTest extends WalletTestCase {
         click(main, R.id.submit);
         assertEquals("提现金额超过可提现余额", toast());
         assertNull(shadowOf(main).getNextStartedActivity());
-        assertEquals("10000", walletCard("W1003").getString("cashable_balance"));
+        assertEquals("10000", walletCard("1003").getString("cashable_balance"));
     }
 }
