@@ -56,7 +56,11 @@ public class WalletDetailsTest extends WalletTestCase {
         assertTrue(rows.contains("挂号费"));
         assertTrue(!rows.contains("+100.00"));
 
-<<<<<<< HEAD
+        click(details, R.id.begin_time);
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertTrue(texts(details.findViewById(R.id.list_view)).contains("门诊缴费"));
+
         click(details, R.id.end_time);
         picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(2025, 2, 1);
@@ -64,11 +68,5 @@ public class WalletDetailsTest extends WalletTestCase {
         idle();
         assertEquals("结束日期不能早于开始日期", toast());
         assertEquals("2025-03-10", ((TextView) details.findViewById(R.id.end_time)).getText().toString());
-=======
-        click(details, R.id.begin_time);
-        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
-        assertTrue(texts(details.findViewById(R.id.list_view)).contains("门诊缴费"));
->>>>>>> issue15
     }
 }
