@@ -75,7 +75,7 @@ class HomeHandlers {
     /** id; {id, title, active_time, content}: content is the address of the notice's page. */
     static JSONObject notice(Call call) throws ApiError {
         String id = call.required("id");
-        JSONObject row = find("home_notices", call, "id", id);
+        JSONObject row = find("home_notices", call.server, "id", id);
         if (row == null) {
             throw new ApiError(ApiError.REFUSED, "通知不存在");
         }
@@ -103,7 +103,7 @@ class HomeHandlers {
     /** link_type; {url, url_name}. */
     static JSONObject usefulLink(Call call) throws ApiError {
         String linkType = call.required("link_type");
-        JSONObject row = find("home_links", call, "link_type", linkType);
+        JSONObject row = find("home_links", call.server, "link_type", linkType);
         if (row == null) {
             throw new ApiError(ApiError.REFUSED, "链接不存在");
         }
@@ -176,28 +176,22 @@ class HomeHandlers {
                 return page(row.getString("title"), row.getString("title_en"));
             }
         }
-        for (Object o : server.table("home_links")) {
-            JSONObject row = (JSONObject) o;
-            if (path.equals(row.getString("url"))) {
-                return page(row.getString("url_name"), "");
-            }
+        JSONObject row = find("home_links", server, "url", path);
+        if (row != null) {
+            return page(row.getString("url_name"), "");
         }
-        for (Object o : server.table("credit_notice")) {
-            JSONObject row = (JSONObject) o;
-            if (path.equals(row.getString("path"))) {
-                return page(row.getString("name"), "");
-            }
+        row = find("credit_notice", server, "path", path);
+        if (row != null) {
+            return page(row.getString("name"), "");
         }
-        for (Object o : server.table("home_versions")) {
-            JSONObject row = (JSONObject) o;
-            if (path.equals(row.getString("link"))) {
-                return (row.getString("edition") + "\n" + row.getString("content")).getBytes(StandardCharsets.UTF_8);
-            }
+        row = find("home_versions", server, "link", path);
+        if (row != null) {
+            return (row.getString("edition") + "\n" + row.getString("content")).getBytes(StandardCharsets.UTF_8);
         }
-        JSONObject latest = latest(server, "android");
-        if ("download/patient.html".equals(path) && latest != null) {
-            return page(latest.getString("edition"), latest.getString("content") + "</p><p><a href=\"/"
-                    + latest.getString("link") + "\">" + latest.getString("link") + "</a>");
+        row = "download/patient.html".equals(path) ? latest(server, "android") : null;
+        if (row != null) {
+            return page(row.getString("edition"), row.getString("content") + "</p><p><a href=\"/"
+                    + row.getString("link") + "\">" + row.getString("link") + "</a>");
         }
         return null;
     }
@@ -224,8 +218,8 @@ class HomeHandlers {
         return out.toByteArray();
     }
 
-    private static JSONObject find(String table, Call call, String key, String value) {
-        for (Object o : call.server.table(table)) {
+    private static JSONObject find(String table, HospitalServer server, String key, String value) {
+        for (Object o : server.table(table)) {
             JSONObject row = (JSONObject) o;
             if (value.equals(row.getString(key))) {
                 return row;

@@ -57,7 +57,7 @@ public class UserCenterTest extends UserTestCase {
         HttpURLConnection notices = (HttpURLConnection) new URL(server.getUrl()).openConnection();
         notices.setDoOutput(true);
         notices.getOutputStream().write(("{\"api_name\":\"api.hzpt.user.push.new.list\",\"session_id\":\"" + session + "\"}").getBytes("UTF-8"));
-        assertEquals(ApiError.SESSION_INVALID, JSON.parseObject(new String(readAll(notices.getInputStream()), "UTF-8")).getIntValue("ret_code"));
+        assertEquals(ApiError.SESSION_INVALID, JSON.parseObject(new String(notices.getInputStream().readAllBytes(), "UTF-8")).getIntValue("ret_code"));
     }
 
     @Test
@@ -114,15 +114,7 @@ public class UserCenterTest extends UserTestCase {
         assertEquals(account.getString("photo"), photo);
         assertNotNull(photo);
         try (InputStream in = new URL(photo).openStream()) {
-            assertEquals(7, readAll(in).length);
+            assertEquals(7, in.readAllBytes().length);
         }
-    }
-
-    private static byte[] readAll(InputStream in) throws Exception {
-        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
-        for (int b; (b = in.read()) != -1; ) {
-            out.write(b);
-        }
-        return out.toByteArray();
     }
 }
