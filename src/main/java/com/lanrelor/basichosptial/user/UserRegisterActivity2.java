@@ -45,7 +45,7 @@ public class UserRegisterActivity2 extends BaseLoadingActivity<Void> implements 
     Button submitButton;
 
     /**
-     * Position from the id type dialog. 0 sends SFZ, 1 sends JGZ, and any other value sends HZ.
+     * Position from the id type dialog. 0 sends SFZ and any other value sends HZ.
      */
     int idTypeIndex;
 
@@ -117,7 +117,7 @@ public class UserRegisterActivity2 extends BaseLoadingActivity<Void> implements 
             UserRegisterV2Task task = new UserRegisterV2Task(this, this);
             task.setParam("english", getEnglishFlag());
             task.setParam("real_name", nameEdit.getText().toString());
-            task.setParam("id_card_type", idTypeIndex == 0 ? "SFZ" : idTypeIndex == 1 ? "JGZ" : "HZ");
+            task.setParam("id_card_type", idTypeIndex == 0 ? "SFZ" : "HZ");
             task.setParam("id_card_no", idCardEdit.getText().toString());
             task.setParam("sex", maleRadio.isChecked() ? "1" : "2");
             task.setParam("card_type", cardTypeIndex == 0 ? "CITIZEN" : cardTypeIndex == 1 ? "CHILD" : "HEALTH");

@@ -180,6 +180,7 @@ public class HomeSystemFragment extends BaseLoadingFragment<Integer> {
         } else {
             pushToggle.setChecked(pushPending ? true : false);
         }
+        config.putEncrypted("is_push", pushToggle.isChecked() ? "1" : "0");
     }
 
     public void chooseLanguage() {

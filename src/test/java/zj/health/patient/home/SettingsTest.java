@@ -122,6 +122,10 @@ public class SettingsTest extends ServerTestCase {
         idle();
         assertFalse(toggle.isChecked());
         assertEquals("0", user.getString("is_push"));
+        home.findViewById(R.id.home_tab_1).performClick();
+        home.findViewById(R.id.home_tab_4).performClick();
+        idle();
+        assertFalse(((ToggleButton) home.findViewById(R.id.tbtnPush)).isChecked());
     }
 
     @Test

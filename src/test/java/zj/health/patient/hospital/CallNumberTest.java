@@ -15,6 +15,7 @@ import com.lanrelor.hangzhou.pt.R;
 
 import org.junit.Test;
 
+import java.util.Collections;
 import java.util.List;
 
 import zj.health.patient.ui.ItemListFragment;
@@ -29,6 +30,7 @@ public class CallNumberTest extends HospitalInfoTestCase {
         CallNumberActivity queue = next(clickTile(R.id.home_tab_1_3), CallNumberActivity.class);
         List<String> mine = texts(list(queue, R.id.content));
         assertTrue(mine.toString(), mine.contains("李静"));
+        assertEquals(1, Collections.frequency(mine, "心血管内科"));
         assertTrue(mine.contains("专家门诊"));
         assertTrue(mine.contains("18"));
         assertTrue(mine.contains("13"));

@@ -72,7 +72,9 @@ public class AccountTest extends UserTestCase {
         click(login, R.id.user_card_register);
         UserRegisterActivity2 register = nextPaused(login, UserRegisterActivity2.class);
         type(register, R.id.user_register_name, "李娜");
-        type(register, R.id.user_register_number, "33010419790415001X");
+        click(register, R.id.login_type_choose);
+        clickRow(((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0), "护照");
+        type(register, R.id.user_register_number, "E12345678");
         click(register, R.id.card_type_choose);
         clickRow(((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0), "健康卡");
         type(register, R.id.user_register_card_number, "3301000000000002");
@@ -89,6 +91,8 @@ public class AccountTest extends UserTestCase {
         click(setPass, R.id.submit);
         deliver(setPass, login);
 
+        click(login, R.id.login_type_choose);
+        clickRow(((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0), "护照");
         type(login, R.id.user_pass, "card1234");
         click(login, R.id.submit);
         assertTrue(AppContext.debug);
