@@ -12,7 +12,9 @@ class AddBankResultCallback implements ResultInterface {
     AddBankResultCallback(HZAddBank4Activity activity) { this.activity = activity; }
 
     @Override
-    public void onError(Object error) { }
+    public void onError(Object error) {
+        activity.baseAt.dismiss();
+    }
 
     @Override
     public void onSuccess(Object result) {
