@@ -30,6 +30,7 @@ class AfterPayCallback implements ResultInterface {
 
     @Override
     public void onError(Object errMsg) {
+        activity.baseAt.dismiss();
     }
 
 }
