@@ -37,6 +37,7 @@ class Pay1CheckCallback implements ResultInterface {
 
     @Override
     public void onError(Object errMsg) {
+        activity.baseAt.dismiss();
     }
 
 }
