@@ -39,6 +39,7 @@ class Pay1ResultCallback implements ResultInterface {
 
     @Override
     public void onError(Object errMsg) {
+        activity.baseAt.dismiss();
     }
 
 }
