@@ -53,6 +53,7 @@ class PayInitCallback implements ResultInterface {
 
     @Override
     public void onError(Object errMsg) {
+        activity.baseAt.dismiss();
     }
 
 }
