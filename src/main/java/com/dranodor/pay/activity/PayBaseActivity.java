@@ -59,7 +59,6 @@ public abstract class PayBaseActivity extends Activity implements TextWatcher,
 	 * 
 	 */
 	public boolean dispatchTouchEvent(MotionEvent ev) {
-		super.dispatchTouchEvent(ev);
 		boolean defaultTouchEvent;
 		if (ev.getAction() == MotionEvent.ACTION_DOWN) {
 			View v = currentActivity().getCurrentFocus();
@@ -207,8 +206,7 @@ public abstract class PayBaseActivity extends Activity implements TextWatcher,
 	@Override
 	protected void onDestroy() {
 		if (progressDialog != null) {
-			if (progressDialog.isShowing())
-				progressDialog.dismiss();
+			progressDialog.dismiss();
 		}
 		super.onDestroy();
 	}
