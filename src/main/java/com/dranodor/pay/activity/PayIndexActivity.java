@@ -366,7 +366,7 @@ public class PayIndexActivity extends PayBaseActivity implements
                 SmkChargedUser __targetUser = (SmkChargedUser) mResutl.Result;
                 targetUser = __targetUser;
 
-                if (!__targetUser.status.equals("0")) {
+                if (__targetUser != null && !"0".equals(__targetUser.status)) {
                     showAlertDialog(getString(R.string.error_account_abnormal));
                     return;
                 }
