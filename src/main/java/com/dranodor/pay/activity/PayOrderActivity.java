@@ -329,8 +329,8 @@ public class PayOrderActivity extends PayBaseActivity
 				{
 					SmkNewOrder newOrder = (SmkNewOrder) result.Result;
 					accountOrderNo = newOrder.orderNo;
+					accountOrderTime = newOrder.issuedTime;
 				}
-				accountOrderTime = ((SmkNewOrder) result.Result).issuedTime;
 				actionToInfo();
 			}
 		}
