@@ -64,7 +64,7 @@ public class PayResultActivity extends PayBaseActivity
 			 * 设置intent的启动模式
 			 */
 			intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-			intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+			intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
 			
 			startActivity(intent);
 			finish();
