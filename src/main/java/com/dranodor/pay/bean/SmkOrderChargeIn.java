@@ -215,32 +215,32 @@ public class SmkOrderChargeIn extends AttributeContainer implements
 			info.i = "";
 		}
 		if (index == 2) {
-			info.l = PropertyInfo.c;
+			info.l = PropertyInfo.b;
 			info.h = "settleFormula";
 			info.i = "";
 		}
 		if (index == 3) {
-			info.l = PropertyInfo.c;
+			info.l = PropertyInfo.b;
 			info.h = "userId";
 			info.i = "";
 		}
 		if (index == 4) {
-			info.l = PropertyInfo.c;
+			info.l = PropertyInfo.b;
 			info.h = "chargedUserId";
 			info.i = "";
 		}
 		if (index == 5) {
-			info.l = PropertyInfo.c;
+			info.l = PropertyInfo.b;
 			info.h = "chargedUserName";
 			info.i = "";
 		}
 		if (index == 6) {
-			info.l = PropertyInfo.c;
+			info.l = PropertyInfo.b;
 			info.h = "chargedLoginName";
 			info.i = "";
 		}
 		if (index == 7) {
-			info.l = PropertyInfo.c;
+			info.l = PropertyInfo.b;
 			info.h = "chargedCardNo";
 			info.i = "";
 		}
