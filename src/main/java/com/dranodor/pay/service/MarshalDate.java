@@ -32,6 +32,6 @@ public class MarshalDate implements Marshal
 		 @Override
 		 public void register(SoapSerializationEnvelope cm)
 		 {
-			 cm.addMapping(cm.xsd, "datetime", Date.class, this);
+			 cm.addMapping(cm.xsd, "dateTime", Date.class, this);
 		 }
 	 }
