@@ -376,7 +376,7 @@ public class ServiceBinding {
 				 PropertyInfo orderIdPI = new PropertyInfo();
 				 orderIdPI.i = "";
 				 orderIdPI.h = "orderId";
-				 orderIdPI.l = SmkOrderChargeIn.class;
+				 orderIdPI.l = PropertyInfo.b;
 				 orderIdPI.b(orderId==null?SoapPrimitive.d:orderId);
 				 request.a(orderIdPI);
 				 return envelope;
