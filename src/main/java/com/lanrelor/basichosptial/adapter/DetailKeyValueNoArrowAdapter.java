@@ -1,6 +1,7 @@
 package com.lanrelor.basichosptial.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
@@ -36,9 +37,13 @@ public class DetailKeyValueNoArrowAdapter extends FactoryAdapter<KeyValueModel> 
     static class ViewHolder implements ViewHolderFactory<KeyValueModel> {
         TextView keyView;
         TextView valueView;
+        private final ColorStateList defaultValueColors;
+        private final float defaultValueSize;
 
         public ViewHolder(View view) {
             BK.bindWithView(this, view);
+            defaultValueColors = valueView.getTextColors();
+            defaultValueSize = valueView.getTextSize();
         }
 
         @Override
@@ -51,6 +56,9 @@ public class DetailKeyValueNoArrowAdapter extends FactoryAdapter<KeyValueModel> 
             if (item.code != 0) {
                 valueView.setTextColor(AppContext.getInstance().getResources().getColor(item.code));
                 valueView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 26);
+            } else {
+                valueView.setTextColor(defaultValueColors);
+                valueView.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultValueSize);
             }
         }
     }
