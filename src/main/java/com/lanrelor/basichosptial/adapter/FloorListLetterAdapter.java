@@ -97,6 +97,9 @@ public class FloorListLetterAdapter extends FactoryAdapter<ListItemFloorModel> i
     public int getPositionForSection(int section) {
         // Out-of-range sections are clamped: with three sections, 5 gives section 2 and -1 gives
         // section 0.
+        if (sectionPositions == null) {
+            return 0;
+        }
         if (section >= sectionPositions.length) {
             section = sectionPositions.length - 1;
         } else if (section < 0) {
@@ -109,6 +112,9 @@ public class FloorListLetterAdapter extends FactoryAdapter<ListItemFloorModel> i
     public int getSectionForPosition(int position) {
         // Returns the last section starting at or before position. With starts {0, 5, 9}, position
         // 6 gives 1; a position before the first start gives -1.
+        if (sectionPositions == null) {
+            return 0;
+        }
         for (int i = 0; i < sectionPositions.length; i++) {
             if (position < sectionPositions[i]) {
                 return i - 1;
