@@ -68,7 +68,7 @@ public class ListJYItemAdapter extends FactoryAdapter<JYItemModel>{
             }
 
             if(position==0){
-                if( adapter.getCount() == 0 ){
+                if( adapter.getCount() > 0 ){
                     frame.setBackgroundResource(R.drawable.bg_list_top_unselect);
                 }else {
                     frame.setBackgroundResource(R.drawable.bg_list_center_unselect);
