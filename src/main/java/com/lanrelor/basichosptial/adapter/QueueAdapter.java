@@ -67,6 +67,10 @@ public class QueueAdapter extends FactoryAdapter<QueueModel> {
                     numberText.setVisibility(View.VISIBLE);
                     deptText.setVisibility(View.GONE);
                     doctorText.setVisibility(View.GONE);
+                } else {
+                    numberText.setVisibility(View.GONE);
+                    deptText.setVisibility(View.VISIBLE);
+                    doctorText.setVisibility(View.VISIBLE);
                 }
                 // Only type "1" or "4" sets a clinic label; any other value leaves the text as it
                 // was.
