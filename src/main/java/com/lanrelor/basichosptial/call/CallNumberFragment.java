@@ -40,8 +40,8 @@ public class CallNumberFragment extends PagedItemRefreshFragment<ListItemCallNum
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // On first creation type comes from the arguments. After that it is restored from the
-        // state that onSaveInstanceState writes through Bundles.
+        // On first creation type comes from the arguments. After recreation it is read again from
+        // the arguments, which the fragment keeps across recreation.
         if (savedInstanceState == null) {
             Bundle bundle = getArguments();
             if (bundle != null) {
@@ -49,6 +49,9 @@ public class CallNumberFragment extends PagedItemRefreshFragment<ListItemCallNum
             }
         }else {
             Bundles.restoreInstanceState(this, savedInstanceState);
+            if (type == null && getArguments() != null) {
+                type = getArguments().getString("type");
+            }
         }
     }
 
