@@ -74,7 +74,7 @@ public class CommentListFragment extends
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1000 && resultCode == Activity.RESULT_OK) {
             int postion = data.getIntExtra("position", -1);
-            if (postion != -1 && items.size() >= postion) {
+            if (postion != -1 && items.size() > postion) {
                 items.remove(postion);
                 dataChanged = true;
                 refreshAdapter();
