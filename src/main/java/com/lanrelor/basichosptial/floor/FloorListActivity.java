@@ -131,6 +131,7 @@ public class FloorListActivity extends BaseLoadViewActivity<ArrayList<ListItemFl
             Toaster.show2(this, "暂无数据");
             listView.setVisibility(View.GONE);
         } else {
+            listView.setVisibility(View.VISIBLE);
             FloorListLetterAdapter adapter = new FloorListLetterAdapter(this, data);
             // These two debug logs time how long setAdapter takes.
             if (AppConfig.debugMode) Log.d("Hangzhong.pt", "time: " + System.currentTimeMillis());
