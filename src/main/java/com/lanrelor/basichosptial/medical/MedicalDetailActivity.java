@@ -68,7 +68,7 @@ public class MedicalDetailActivity extends BaseLoadViewActivity<String> {
             webView.setWebChromeClient(webChromeClient);
         }
 
-        webView.getSettings().setDefaultTextEncodingName("UTF -8");
+        webView.getSettings().setDefaultTextEncodingName("UTF-8");
     }
 
     @Override
@@ -111,6 +111,6 @@ public class MedicalDetailActivity extends BaseLoadViewActivity<String> {
     @Override
     public void onLoadFinish(String content) {
         // The string is treated as HTML in UTF-8.
-        webView.loadData(content, "text/html; charset=UTF-8", "utf-8");
+        webView.loadDataWithBaseURL(null, content, "text/html", "utf-8", null);
     }
 }

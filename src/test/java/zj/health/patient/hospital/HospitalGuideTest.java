@@ -116,6 +116,6 @@ public class HospitalGuideTest extends HospitalInfoTestCase {
         MedicalDetailActivity detail = next(news, MedicalDetailActivity.class);
         assertEquals("春季流感预防指南", text(detail, R.id.medical_detail_title));
         WebView web = detail.findViewById(R.id.webview);
-        assertTrue(shadowOf(web).getLastLoadData().data.contains("勤洗手"));
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("勤洗手"));
     }
 }
