@@ -24,6 +24,9 @@ public class UserDataModel {
      */
     public UserDataModel(JSONObject object) {
         JSONObject jsonObject = object.optJSONObject("card_info");
+        if (jsonObject == null) {
+            jsonObject = new JSONObject();
+        }
         stepCode = object.optString("step_code");
         netId = object.optString("net_id");
         customerName = jsonObject.optString("customer_name");
