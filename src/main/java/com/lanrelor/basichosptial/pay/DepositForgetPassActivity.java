@@ -177,7 +177,9 @@ public class DepositForgetPassActivity extends BaseLoadingActivity<String> {
     protected void onResume() {
         super.onResume();
         textWatcherFactory.refresh();
-        updateGetCodeButton();
+        if (!counting) {
+            updateGetCodeButton();
+        }
     }
 
     @Override
