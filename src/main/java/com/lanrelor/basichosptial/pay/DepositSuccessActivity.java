@@ -54,6 +54,7 @@ public class DepositSuccessActivity extends BaseActivity {
       depositDetails = getIntent().getParcelableExtra("model");
     } else {
       Bundles.restoreInstanceState(this, savedInstanceState);
+      depositDetails = getIntent().getParcelableExtra("model");
     }
   }
 
