@@ -48,9 +48,8 @@ public class DepositDetailsListTask extends RequestCallBackAdapter implements Li
 
     @Override
     public boolean hasMore() {
-        // Always tells the list listener that another page remains. Nothing in the response
-        // changes this.
-        return true;
+        // Another page remains while the last reply's has_more says so.
+        return request.hasMore();
     }
 
     /**
