@@ -260,6 +260,14 @@ public class CommonRegisterSubmitActivity extends BaseLoadingActivity<String[]> 
         Bundles.saveInstanceState(this, outState);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (timeCount != null) {
+            timeCount.cancel();
+        }
+        super.onDestroy();
+    }
+
     /**
      * data needs at least 8 entries. "1" at index 6 shows the message at index 7 and stays on this
      * screen. Otherwise the 11 infos slots are passed in this fixed order to
