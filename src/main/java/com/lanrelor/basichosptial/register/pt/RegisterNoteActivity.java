@@ -88,7 +88,7 @@ public class RegisterNoteActivity extends BaseLoadingActivity<RegisterBlackModel
         webView.setWebViewClient(new WebViewClient());
         webView.setOnTouchListener(new RegisterNoteActivity$1(this));
         webView.setWebChromeClient(new WebChromeClient());
-        webView.getSettings().setDefaultTextEncodingName("UTF -8");
+        webView.getSettings().setDefaultTextEncodingName("UTF-8");
 
         // Stores the id so that onResume can read it back through HospitalConfig.getHospitalId for
         // the blacklist check.
@@ -196,7 +196,7 @@ public class RegisterNoteActivity extends BaseLoadingActivity<RegisterBlackModel
      */
     @JavascriptInterface
     public void showHelp(HelpModel help){
-        webView.loadData(help.content, "text/html; charset=UTF-8", "utf-8");
+        webView.loadDataWithBaseURL(null, help.content, "text/html", "utf-8", null);
         if(loadingView.getVisibility() == View.VISIBLE){
             ViewUtils.setGone(loadingView, true);
         }
