@@ -160,6 +160,9 @@ public class RegisterSubmitActivity extends BaseLoadingActivity<String[]>
 
     public void startCountDown() {
         // 60 s total, one tick per second.
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new TimeCount(60 * 1000, 1000);
         timer.start();
     }
@@ -193,13 +196,16 @@ public class RegisterSubmitActivity extends BaseLoadingActivity<String[]>
 
 
     /**
-     * Blocks submission while the time field is empty or still shows choiceCount, the prompt set
-     * by showSchedule. choiceCount is null until then, so the second check cannot match before
+     * Blocks submission while the time field is empty, shows the no-choice text, or still shows
+     * choiceCount, the prompt set by showSchedule. choiceCount is null until then, so the
+     * choiceCount check cannot match before
      * that.
      */
     public void submitRegister() {
 
-        if (registerTime.getText().toString().trim().length() == 0) {
+        if (registerTime.getText().toString().trim().length() == 0
+                || registerTime.getText().toString().trim()
+                        .equals(getString(R.string.register_choice_no).trim())) {
             Toaster.showShort(this, R.string.list_no_sch);
         } else if (registerTime.getText().toString().trim().equals(choiceCount)) {
             Toaster.showShort(this, R.string.register_doctor_no_tip);
@@ -251,6 +257,14 @@ public class RegisterSubmitActivity extends BaseLoadingActivity<String[]>
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         Bundles.saveInstanceState(this, outState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
     }
 
 
