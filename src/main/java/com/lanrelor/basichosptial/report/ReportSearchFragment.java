@@ -42,12 +42,11 @@ public class ReportSearchFragment extends BaseFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        if (savedInstanceState == null) {
-            Bundle args = getArguments();
-            if (args != null) {
-                type = args.getInt("type");
-            }
-        } else {
+        Bundle args = getArguments();
+        if (args != null) {
+            type = args.getInt("type");
+        }
+        if (savedInstanceState != null) {
             Bundles.restoreInstanceState(this, savedInstanceState);
         }
     }
