@@ -51,7 +51,12 @@ public class InHospitalFeeActivity extends BaseLoadingActivity<ArrayList<InHospi
 		}
 		else
 		{
-			Bundles.saveInstanceState(this,state);
+			Bundles.restoreInstanceState(this,state);
+			if (feeModel == null)
+			{
+				feeModel = getIntent().getParcelableExtra("data");
+			}
+			showFeeDetails(feeModel);
 		}
 	}
 
