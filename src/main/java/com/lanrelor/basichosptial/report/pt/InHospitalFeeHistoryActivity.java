@@ -44,7 +44,8 @@ public class InHospitalFeeHistoryActivity extends BaseActivity
 		}
 		else
 		{
-			Bundles.saveInstanceState(this,state);
+			Bundles.restoreInstanceState(this,state);
+			history = getIntent().getParcelableArrayListExtra("datas");
 		}
 	}
 
