@@ -21,7 +21,9 @@ import com.lanrelor.hangzhou.pt.R;
 import org.json.JSONObject;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 import zj.health.patient.AppConfig;
@@ -119,7 +121,8 @@ public class InHospitalFeeSubmitActivity extends BaseLoadingActivity<InHospitalS
         if (state == null) {
             feeModel = getIntent().getParcelableExtra("data");
         } else {
-            Bundles.saveInstanceState(this, state);
+            Bundles.restoreInstanceState(this, state);
+            feeModel = getIntent().getParcelableExtra("data");
         }
         
         final IntentFilter intentFilter = new IntentFilter();
@@ -172,7 +175,7 @@ public class InHospitalFeeSubmitActivity extends BaseLoadingActivity<InHospitalS
         params.put("mertxtraceno", model.traceNo);
         params.put("merorderno",model.merOrderNo);
         params.put("merchantid", model.merchantId);
-        params.put("amount", new DecimalFormat("#.00").format(Double.parseDouble(model.amount)));
+        params.put("amount", new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US)).format(Double.parseDouble(model.amount)));
         params.put("txdate", model.txDate);
         params.put("txtime", model.txTime);
         params.put("orderdesc", model.orderDesc);
