@@ -62,7 +62,9 @@ public class InHospitalPaySuccessActivity extends BaseLoadingActivity<ArrayList<
 			feeModel = getIntent().getParcelableExtra("data");
 			message = getIntent().getStringExtra("msg");
 		} else {
-			Bundles.saveInstanceState(this, savedInstanceState);
+			Bundles.restoreInstanceState(this, savedInstanceState);
+			feeModel = savedInstanceState.getParcelable("data");
+			message = savedInstanceState.getString("msg");
 		}
 	}
 
@@ -70,6 +72,8 @@ public class InHospitalPaySuccessActivity extends BaseLoadingActivity<ArrayList<
 	protected void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
 		Bundles.saveInstanceState(this, outState);
+		outState.putParcelable("data", feeModel);
+		outState.putString("msg", message);
 	}
 
 	/**
