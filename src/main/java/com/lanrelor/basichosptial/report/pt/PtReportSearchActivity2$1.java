@@ -23,17 +23,19 @@ class PtReportSearchActivity2$1 implements DatePickerDialog.OnDateSetListener {
   @Override public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
 
     // monthOfYear is zero-based, like Calendar.MONTH, so it is stored unchanged.
-    this.activity.selectedDate.set(Calendar.YEAR, year);
-    this.activity.selectedDate.set(Calendar.MONTH, monthOfYear);
-    this.activity.selectedDate.set(Calendar.DAY_OF_MONTH, dayOfMonth);
+    Calendar picked = (Calendar) this.activity.selectedDate.clone();
+    picked.set(Calendar.YEAR, year);
+    picked.set(Calendar.MONTH, monthOfYear);
+    picked.set(Calendar.DAY_OF_MONTH, dayOfMonth);
 
     // 不能选择晚于今天的日期
-    if (this.activity.selectedDate.after(this.activity.today))
+    if (picked.after(this.activity.today))
     {
       // The label keeps its previous text when the date is rejected.
       Toaster.showShort(this.activity, R.string.report_time_not_valid);
     }
     else {
+      this.activity.selectedDate.setTimeInMillis(picked.getTimeInMillis());
       this.activity.showSelectedDate();
     }
 
