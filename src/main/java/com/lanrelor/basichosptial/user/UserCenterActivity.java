@@ -63,7 +63,7 @@ public class UserCenterActivity extends BaseActivity {
             } else {
                 nameView.setText(name);
             }
-            if (!TextUtils.isEmpty(name)) {
+            if (!TextUtils.isEmpty(referralCode)) {
                 referralCodeView.setText(referralCode);
             }
         }
