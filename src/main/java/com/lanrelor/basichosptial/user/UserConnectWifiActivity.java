@@ -149,6 +149,9 @@ public class UserConnectWifiActivity extends BaseLoadingActivity<ArrayList<WifiM
 
     public void startTimeout() {
         // 30,000 ms in total with 1,000 ms ticks. Reaching onFinish counts as failure.
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new TimeCount(1000 * 30, 1000);
         timer.start();
         loadingDialog3.show();
