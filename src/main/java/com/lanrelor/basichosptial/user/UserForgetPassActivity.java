@@ -219,9 +219,12 @@ public class UserForgetPassActivity extends BaseLoadingActivity<Void>
         // Registered only while resumed, so a RegisterSuccessEvent posted while paused is not
         // received here.
         BusProvider.getInstance().register(this);
-        // Re-check on resume so the button states match the current field text.
+        // Re-check on resume so the button states match the current field text; the send-code
+        // button is left alone while a countdown runs.
         textWatcherFactory.refresh();
-        updateButtonState();
+        if (!countingDown) {
+            updateButtonState();
+        }
     }
 
     @Override
