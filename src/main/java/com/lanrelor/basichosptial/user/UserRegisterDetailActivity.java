@@ -85,6 +85,13 @@ public class UserRegisterDetailActivity extends BaseLoadViewActivity<String[]>
             isComment = getIntent().getStringExtra("is_comment");
         } else {
             Bundles.restoreInstanceState(this, savedInstanceState);
+            type = savedInstanceState.getInt("type");
+            registerId = savedInstanceState.getString("id");
+            visitStatus = savedInstanceState.getString("flag");
+            position = savedInstanceState.getInt("position");
+            scoreValue = savedInstanceState.getString("score");
+            contentValue = savedInstanceState.getString("content");
+            isComment = savedInstanceState.getString("is_comment");
         }
         // The button starts as a cancel action on every creation; showRegisterDetail may hide it
         // or relabel it as a comment action.
@@ -106,6 +113,13 @@ public class UserRegisterDetailActivity extends BaseLoadViewActivity<String[]>
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         Bundles.saveInstanceState(this, outState);
+        outState.putInt("type", type);
+        outState.putString("id", registerId);
+        outState.putString("flag", visitStatus);
+        outState.putInt("position", position);
+        outState.putString("score", scoreValue);
+        outState.putString("content", contentValue);
+        outState.putString("is_comment", isComment);
     }
 
     @Override
@@ -149,9 +163,10 @@ public class UserRegisterDetailActivity extends BaseLoadViewActivity<String[]>
         }
         // Language 1 uses fixed English labels and compares against "VISITED". Every other
         // language uses string resources and the matching local status text. The visited check
-        // comes after the hides above, so it shows the button again as a comment action.
+        // comes after the hides above, so it shows the button again as a comment action unless
+        // the record is already commented on.
         if (1 == getEnglishFlag()) {
-            if (visitStatus.equals("VISITED")) {
+            if (visitStatus.equals("VISITED") && !"2".equals(isComment)) {
                 ViewUtils.setGone(submitButton, false);
                 submitButton.setText("COMMENT");
             }
@@ -206,7 +221,7 @@ public class UserRegisterDetailActivity extends BaseLoadViewActivity<String[]>
             keyValueList.add(passwordKeyValue);
             listView.setAdapter(new DetailKeyValueNoArrowAdapter(this, keyValueList));
         } else {
-            if (visitStatus.equals("已就诊")) {
+            if (visitStatus.equals("已就诊") && !"2".equals(isComment)) {
                 ViewUtils.setGone(submitButton, false);
                 submitButton.setText("去评价");
             }

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
 
@@ -82,7 +83,10 @@ public class MyAppointmentsTest extends AppointmentTestCase {
         assertEquals("讲解清楚", text(detail, R.id.register_score_content));
         JSONObject record = server.table("appointment_record").getJSONObject(0);
         assertEquals(2, record.getIntValue("score"));
-        assertTrue(texts(list(openHistory())).contains("满意"));
+        UserRegisterHistoryActivity again = openHistory();
+        assertTrue(texts(list(again)).contains("满意"));
+        clickRow(list(again), "王建国");
+        assertEquals(View.GONE, next(again, UserRegisterDetailActivity.class).findViewById(R.id.submit).getVisibility());
     }
 
     @Test
