@@ -84,7 +84,7 @@ public class RegisterNetUserActivity extends BaseLoadingActivity<String[]> {
                 Toaster.showShort(this, R.string.user_login_pass_not_same);
             } else {
                 if (ValidUtils.isPasswordLength(newPayPass.getText().toString())
-                        && ValidUtils.isPasswordLength(configPass.getText().toString())) {
+                        && ValidUtils.isPasswordLength(configPayPass.getText().toString())) {
                     if (!ValidUtils.isEqual(newPayPass.getText().toString(), configPayPass.getText().toString())) {
                         Toaster.showShort(this, R.string.user_login_pass_not_same);
                     } else {
