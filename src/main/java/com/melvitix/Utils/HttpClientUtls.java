@@ -10,16 +10,18 @@ import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 
 public class HttpClientUtls {
+	private static RequestQueue sQueue;
 	/**
 	 * 回掉接口
 	 * @param url  请求的接口
 	 * @param callBack 请求结果通过接口回调的方法返回
 	 */
 	public static void HttpTask(String url, final Context context,final CallBack callBack) {
-		// A new request queue is created on every call.
-		RequestQueue mqueue = Volley
+		// One request queue is created once and shared by all calls.
+		if (sQueue == null) sQueue = Volley
 				
-				.newRequestQueue(context);
+				.newRequestQueue(context.getApplicationContext());
+		RequestQueue mqueue = sQueue;
 		// Method 0 is GET in Volley.
 		StringRequest sring = new StringRequest(0, url,
 				new Response.Listener<String>() {
