@@ -332,6 +332,7 @@ public class SelectCardActivity extends Activity {
                  .setMessage("现在返回即放弃本次支付，是否放弃？")  
                  .setPositiveButton("确定", new ConfirmGiveUpListener(this))  
                  .setNegativeButton("取消",new CancelGiveUpListener(this)).show();
+            	 return true;
         } 
         return super.onKeyDown(keyCode, event); 
     } 
