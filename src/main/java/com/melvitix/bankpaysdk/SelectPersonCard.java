@@ -73,7 +73,7 @@ public class SelectPersonCard extends Activity {
 			extras =  getIntent().getExtras();
 			cardList = (List)extras.getParcelableArrayList("list").get(0);
 		}
-		List cards = (List) ((Map)cardList.get(0)).get("card_data");
+		List cards = cardList.isEmpty() ? new ArrayList() : (List) ((Map)cardList.get(0)).get("card_data");
 		cardListView = (ListView)findViewById(getResources().getIdentifier("list_one", "id", getPackageName()));
         backButton = (ImageView)findViewById(getResources().getIdentifier("imageView_back_person", "id", getPackageName()));
     	cardListView.setAdapter(new CardListAdapter(this,cards));
