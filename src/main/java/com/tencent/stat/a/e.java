@@ -70,7 +70,7 @@ public abstract class e {
 			json.put("idx", this.e);
 			json.put("si", this.c);
 			json.put("ts", this.b);
-			if ((this.d.g() == 0)
+			if ((null != this.d) && (this.d.g() == 0)
 					&& (k.E(this.j) == 1)) {
 				json.put("ia", 1);
 			}
