@@ -130,6 +130,8 @@ public class NetworkedCacheableImageView extends CacheableImageView {
 					AsyncTaskCompat.a(this.imageTask,
 							new String[] { url });
 				} catch (RejectedExecutionException ex) {
+					if (listener != null)
+						listener.a(null);
 				}
 			}
 		}
