@@ -118,7 +118,7 @@ public class HomePageConfig {
 				} else {
 					item.imageUrl = value;
 					item.title = prefs.getString("top_text_2", null);
-					item.articleUrl = prefs.getString("top_articlet_2", null);
+					item.articleUrl = prefs.getString("top_article_2", null);
 					item.url = prefs.getString("top_url_2", null);
 				}
 				holder.put(1, item);
