@@ -30,6 +30,7 @@ import zj.health.patient.AppContext;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseFragment;
 import zj.health.patient.uitls.ViewUtils;
+import zj.health.patient.uitls.Toaster;
 
 /**
  * Tab 1 of HomeActivity, the user centre: login state and name, profile, change password,
@@ -153,6 +154,7 @@ public class HomeUserCenterFragment extends BaseFragment {
         try {
             copy(data.getData(), file);
         } catch (IOException e) {
+            Toaster.showShort(getActivity(), R.string.user_photo_read_fail);
             return;
         }
         new SettingPhotoTask(getActivity(), this).setPhotoFile(file).refresh();
