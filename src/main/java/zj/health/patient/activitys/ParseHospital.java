@@ -26,8 +26,9 @@ public class ParseHospital {
         // The icon map is rebuilt on every call and dropped at the end, so it exists only while
         // parsing.
         fillDrawableIds();
+        XmlResourceParser parser = null;
         try {
-            XmlResourceParser parser = context.getResources().getXml(xmlId);
+            parser = context.getResources().getXml(xmlId);
             int eventType = parser.next();
             while (eventType != XmlPullParser.END_DOCUMENT) {
                 if (eventType == XmlPullParser.START_TAG) {
@@ -54,6 +55,10 @@ public class ParseHospital {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (parser != null) {
+                parser.close();
+            }
         }
         // Order comes from ListItemIcoCategoryModel's own compareTo.
         Collections.sort(items);
