@@ -38,7 +38,7 @@ final class UpdateUitl$1 implements UpdataManager.ParseInfoListener {
         // optInt yields 0 for a missing key, so a response without return_code is treated as
         // success.
         if (0 == return_code) {
-          JSONObject return_params = jo.optJSONObject("return_params");
+          JSONObject return_params = jo.getJSONObject("return_params");
           String edition = return_params.optString("edition");
           String link = return_params.optString("link");
           String content = return_params.optString("content");
