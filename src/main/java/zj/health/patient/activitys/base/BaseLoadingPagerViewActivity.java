@@ -125,6 +125,9 @@ public abstract class BaseLoadingPagerViewActivity<E extends List<V>, V> extends
 
     @Override
     public void onDestroy() {
+        if (loadingDialog2 != null && loadingDialog2.isShowing()) {
+            loadingDialog2.dismiss();
+        }
         super.onDestroy();
 
         // The view references are dropped together with the empty-state flag that describes them.
