@@ -56,8 +56,7 @@ public class ListItemCreditHistoryAdapter extends FactoryAdapter<CreditHistoryMo
             amountText.setText(model.type + "：" + model.amount + " 元");
             debtText.setText(context.getString(R.string.credit_history_dept_tip, model.debt));
             dateText.setText(model.date);
-            // Only rows of type "消费" set the status. Other types leave the status view's text and
-            // colour as they were.
+            // Only rows of type "消费" set the status. Other types show an empty status text.
             if ("消费".equals(model.type)) {
                 // "Y" shows status_1 in green. Any other value, including an empty one, shows
                 // status_2 in red.
@@ -68,6 +67,8 @@ public class ListItemCreditHistoryAdapter extends FactoryAdapter<CreditHistoryMo
                     statusText.setText(R.string.credit_history_status_2);
                     statusText.setTextColor(Color.rgb(230, 68, 46));
                 }
+            } else {
+                statusText.setText("");
             }
         }
     }
