@@ -44,8 +44,9 @@ public class DetailFragment extends ItemListMultiTypeFragment<List<DetailModel>,
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // On first creation the fields come from the arguments, and missing arguments leave both
-        // at 0. After re-creation they come from the saved state instead.
-        if(savedInstanceState == null) {
+        // at 0. After re-creation they come from the arguments again when present, else from the
+        // saved state.
+        if(savedInstanceState == null || getArguments() != null) {
             Bundle bundle = getArguments();
             if(bundle != null) {
                 this.detailId = bundle.getLong("id");
