@@ -24,6 +24,8 @@ public class DiseaseByDepartActivity extends BaseFragmentActivity {
             className = getIntent().getStringExtra("class_name");
         } else {
             Bundles.restoreInstanceState(this, savedInstanceState);
+            classId = getIntent().getLongExtra("class_id", 0);
+            className = getIntent().getStringExtra("class_name");
         }
         new HeaderView(this).setTitle(className);
         getSupportFragmentManager().beginTransaction()
