@@ -35,12 +35,11 @@ public class DiseaseByDepartFragment extends PagedItemFragment<ListItemDiseaseMo
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (savedInstanceState == null) {
-            Bundle arguments = getArguments();
-            if (arguments != null) {
-                classId = arguments.getLong("class_id");
-            }
-        } else {
+        Bundle arguments = getArguments();
+        if (arguments != null) {
+            classId = arguments.getLong("class_id");
+        }
+        if (savedInstanceState != null) {
             Bundles.restoreInstanceState(this, savedInstanceState);
         }
     }
