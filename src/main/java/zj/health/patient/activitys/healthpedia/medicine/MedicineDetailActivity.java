@@ -25,6 +25,8 @@ public class MedicineDetailActivity extends BaseFragmentActivity {
             className = getIntent().getStringExtra("class_name");
         } else {
             Bundles.restoreInstanceState(this, savedInstanceState);
+            classId = getIntent().getLongExtra("class_id", 0);
+            className = getIntent().getStringExtra("class_name");
         }
         getSupportFragmentManager().beginTransaction()
                 .replace(R.id.list_container, DetailFragment.newInstance(classId, 1))
