@@ -81,6 +81,8 @@ public class HealthToolsTest extends HealthTestCase {
         type(bmi, R.id.tool_bmi_edt_high, "300");
         type(bmi, R.id.tool_bmi_edt_weight, "65");
         refused(bmi, R.string.tool_bmi_input_wrong);
+        type(bmi, R.id.tool_bmi_edt_high, ".");
+        refused(bmi, R.string.tool_bmi_input_wrong);
 
         ToolSmokeActivity smoke = tool(R.id.tool_btn_smoke, ToolSmokeActivity.class);
         type(smoke, R.id.tool_smoke_edt_time, "10");

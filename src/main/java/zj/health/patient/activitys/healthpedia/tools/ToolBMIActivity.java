@@ -60,8 +60,15 @@ public class ToolBMIActivity extends BaseActivity {
             return;
         }
 
-        float height = Float.parseFloat(heightStr);
-        float weight = Float.parseFloat(weightStr);
+        float height;
+        float weight;
+        try {
+            height = Float.parseFloat(heightStr);
+            weight = Float.parseFloat(weightStr);
+        } catch (NumberFormatException e) {
+            Toaster.showLong(this, R.string.tool_bmi_input_wrong);
+            return;
+        }
 
         // Height is limited to 100–250 and weight to 30–120. The lower height bound also keeps the
         // divisor below well away from zero.
