@@ -12,6 +12,7 @@ import android.widget.EditText;
 import com.lanrelor.hangzhou.pt.R;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -37,7 +38,10 @@ public class DepartmentDoctorTest extends HospitalInfoTestCase {
         assertFalse(rows.contains("呼吸内科"));
 
         clickRow(list, "心血管内科");
-        DoctorListActivity doctors = next(departments, DoctorListActivity.class);
+        // Recreated, as after a rotation, it keeps its department.
+        DoctorListActivity doctors = Robolectric.buildActivity(DoctorListActivity.class,
+                shadowOf(departments).getNextStartedActivity()).setup().recreate().get();
+        idle();
         assertEquals("心血管内科", text(doctors, R.id.header_title));
         List<String> doctorRows = texts(list(doctors, R.id.list_container));
         assertTrue(doctorRows.toString(), doctorRows.contains("张明远"));
