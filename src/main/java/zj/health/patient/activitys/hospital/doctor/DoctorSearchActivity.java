@@ -1,6 +1,7 @@
 package zj.health.patient.activitys.hospital.doctor;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 
 import com.github.frankiesardo.icepick.bundle.Bundles;
 import com.lanrelor.hangzhou.pt.R;
@@ -67,7 +68,7 @@ public class DoctorSearchActivity extends BaseFragmentActivity implements Custom
     @Override
     public void onSearch(String query) {
         // Reload the list only when the keyword has changed
-        if (searchFragment != null && !keyword.equals(query)) {
+        if (searchFragment != null && !TextUtils.equals(keyword, query)) {
             keyword = query;
             // Order matters: the fragment keyword and the task parameters are both updated before
             // reload, so the reload requests the new keyword.
