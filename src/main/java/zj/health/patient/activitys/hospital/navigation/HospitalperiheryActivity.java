@@ -161,6 +161,9 @@ public class HospitalperiheryActivity extends BaseFragmentActivity {
         super.onPause();
         mapView.onPause();
         BusProvider.getInstance().unregister(this);
+        // A result posted while unregistered is never delivered, so drop the pending state.
+        loading = false;
+        header.setProgressShown(false);
     }
 
     @Override
@@ -186,6 +189,7 @@ public class HospitalperiheryActivity extends BaseFragmentActivity {
                     header.setRightSmallVisible(false);
                 }
             } else {
+                header.setProgressShown(false);
                 // 动态加载type类型的图标
                 Drawable drawable = getResources().getDrawable(iconIds[event.type - 1]);
                 HospitalLocationActivity.OverlayHospital itemsOverlay = new HospitalLocationActivity.OverlayHospital(drawable, mapView);
