@@ -58,8 +58,8 @@ public class HospitalperiheryFragment extends PagedItemFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Arguments are read only on a fresh create. On restore, Bundles.b fills the fields saved
-        // by Bundles.a.
+        // Arguments are read only on a fresh create. On restore, the fields are read back from the
+        // saved state.
         if (savedInstanceState == null) {
             Bundle args = getArguments();
             if (args != null) {
@@ -69,6 +69,9 @@ public class HospitalperiheryFragment extends PagedItemFragment {
             }
         } else {
             Bundles.restoreInstanceState(this, savedInstanceState);
+            type = savedInstanceState.getInt("perihery_type");
+            longitude = savedInstanceState.getDouble("perihery_longitude");
+            latitude = savedInstanceState.getDouble("perihery_latitude");
         }
     }
 
@@ -76,6 +79,9 @@ public class HospitalperiheryFragment extends PagedItemFragment {
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         Bundles.saveInstanceState(this, outState);
+        outState.putInt("perihery_type", type);
+        outState.putDouble("perihery_longitude", longitude);
+        outState.putDouble("perihery_latitude", latitude);
     }
 
     @Override
