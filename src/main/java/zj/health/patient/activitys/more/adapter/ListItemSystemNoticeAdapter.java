@@ -51,13 +51,15 @@ public class ListItemSystemNoticeAdapter extends  FactoryAdapter<ListItemNoticeM
             time.setText(item.createTime);
             content.setText(item.content);
             // Only types "0", "1" and "2" set an icon. Any other type, including an empty one,
-            // leaves the icon as it was before this call.
+            // clears the icon.
             if("0".equals(item.type))
                 icon.setImageResource(R.drawable.ico_notice_system);
             else if("1".equals(item.type))
                 icon.setImageResource(R.drawable.ico_notice_register);
             else if("2".equals(item.type))
                 icon.setImageResource(R.drawable.ico_notice_credit);
+            else
+                icon.setImageDrawable(null);
         }
     }
 
