@@ -49,8 +49,13 @@ public class PossiableDiseaseFragment extends PagedItemFragment<ListItemDiseaseM
             }
         } else {
             // On recreation, state is restored from the bundle written in onSaveInstanceState
-            // instead of from the arguments.
+            // and the ids are read again from the arguments.
             Bundles.restoreInstanceState(this, savedInstanceState);
+            Bundle args = getArguments();
+            if (args != null) {
+                symptomIds = args.getString("symptom_id_list");
+                questionOptionIds = args.getString("question_option_id_list");
+            }
         }
     }
 
