@@ -40,8 +40,11 @@ public class PossibleDiseaseListActivity extends BaseFragmentActivity {
             symptomIds = getIntent().getStringExtra("symptom_id_list");
             questionOptionIds = getIntent().getStringExtra("question_option_id_list");
         } else {
-            // Restores from the bundle written in onSaveInstanceState rather than from the intent.
+            // Restores from the bundle written in onSaveInstanceState; the ids come from the intent,
+            // which is kept across recreation.
             Bundles.restoreInstanceState(this, savedInstanceState);
+            symptomIds = getIntent().getStringExtra("symptom_id_list");
+            questionOptionIds = getIntent().getStringExtra("question_option_id_list");
         }
     }
 
