@@ -94,6 +94,7 @@ public class PossibleListAcvity extends BaseActivity {
             // After re-creation, fields come back from what Bundles.a wrote in
             // onSaveInstanceState.
             Bundles.restoreInstanceState(this, savedInstanceState);
+            items = savedInstanceState.getParcelableArrayList("items");
         }
     }
 
@@ -112,6 +113,7 @@ public class PossibleListAcvity extends BaseActivity {
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         Bundles.saveInstanceState(this, outState);
+        outState.putParcelableArrayList("items", items);
     }
 
     /**
