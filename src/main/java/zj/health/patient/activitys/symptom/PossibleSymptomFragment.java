@@ -43,7 +43,7 @@ public class PossibleSymptomFragment extends PagedItemFragment<ListItemPossibleS
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // Arguments are read only on first create. Later, classId comes from saved state. Missing
+        // Arguments are read on every create, including re-creation from saved state. Missing
         // arguments leave it at 0.
         if(savedInstanceState ==  null){
             Bundle arguments = getArguments();
@@ -52,6 +52,9 @@ public class PossibleSymptomFragment extends PagedItemFragment<ListItemPossibleS
             }
         } else {
             Bundles.restoreInstanceState(this, savedInstanceState);
+            if (getArguments() != null) {
+                classId = getArguments().getLong("id");
+            }
         }
     }
 
