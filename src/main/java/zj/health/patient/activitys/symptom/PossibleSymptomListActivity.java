@@ -39,6 +39,8 @@ public class PossibleSymptomListActivity extends BaseFragmentActivity {
             className = getIntent().getStringExtra("class_name");
         } else {
             Bundles.restoreInstanceState(this, savedInstanceState);
+            classId = savedInstanceState.getLong("class_id", 0L);
+            className = savedInstanceState.getString("class_name");
         }
     }
 
@@ -46,6 +48,8 @@ public class PossibleSymptomListActivity extends BaseFragmentActivity {
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         Bundles.saveInstanceState(this, outState);
+        outState.putLong("class_id", classId);
+        outState.putString("class_name", className);
     }
 
     private void replaceFragment(Fragment fragment, boolean addToStack){
