@@ -52,13 +52,12 @@ public class QuestionFragment extends BaseFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        if(savedInstanceState == null){
-            Bundle args = getArguments();
-            if (args != null) {
-                count = args.getInt("count");
-                question = args.getParcelable("questions");
-            }
-        } else{
+        Bundle args = getArguments();
+        if (args != null) {
+            count = args.getInt("count");
+            question = args.getParcelable("questions");
+        }
+        if(savedInstanceState != null){
             Bundles.restoreInstanceState(this, savedInstanceState);
         }
     }
