@@ -54,6 +54,8 @@ public class QuestionListActivity extends BaseLoadViewFragmentActivity<ArrayList
             className = getIntent().getStringExtra("class_name");
         } else {
             Bundles.restoreInstanceState(this, savedInstanceState);
+            classId = getIntent().getLongExtra("class_id", 0L);
+            className = getIntent().getStringExtra("class_name");
         }
     }
 
