@@ -175,7 +175,9 @@ public class DiseaseLetterAdapter extends FactoryAdapter<Disease> implements
         // on the next filter publish.
         synchronized (lock) {
             if (allDiseases != null) {
-                allDiseases.addAll(data);
+                if (data != null) {
+                    allDiseases.addAll(data);
+                }
                 if (hasNotified) {
                     notifyDataSetChanged();
                 }
@@ -222,6 +224,9 @@ public class DiseaseLetterAdapter extends FactoryAdapter<Disease> implements
     @Override
     public int getPositionForSection(int section) {
         // Out-of-range sections clamp to the first or last section.
+        if (sectionPositions.length == 0) {
+            return 0;
+        }
         if (section >= sectionPositions.length) {
             section = sectionPositions.length - 1;
         } else if (section < 0) {
