@@ -115,7 +115,7 @@ public class HomePagerAdapter extends PagerAdapter {
                         public void onClick(View v) {
                             // Only items whose linkType is not "0" and whose url is not empty open
                             // the web page.
-                            if (!item.linkType.equals("0") && !"".equals(item.url)) {
+                            if (!"0".equals(item.linkType) && !TextUtils.isEmpty(item.url)) {
                                 Intent intent = new Intent(context, WebClientActivity.class);
                                 intent.putExtra("type", 1003);
                                 intent.putExtra("article_url", item.articleUrl);
