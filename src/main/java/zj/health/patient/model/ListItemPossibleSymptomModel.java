@@ -48,7 +48,10 @@ public class ListItemPossibleSymptomModel implements Parcelable {
 
     @Override
     public int hashCode() {
-        return super.hashCode();
+        int result = (int) (id ^ (id >>> 32));
+        result = 31 * result + (symptom == null ? 0 : symptom.hashCode());
+        result = 31 * result + (haveQuestion == null ? 0 : haveQuestion.hashCode());
+        return result;
     }
 
     /**
