@@ -51,9 +51,11 @@ public final class NotificationHelper {
 			// 从intent创建点击事件
 			NotificationManager nm = (NotificationManager) context
 					.getSystemService(Context.NOTIFICATION_SERVICE);
-			// FLAG_UPDATE_CURRENT with request code 0 reuses one PendingIntent, so its extras are
-			// replaced by the latest message.
-			PendingIntent contentIntent = PendingIntent.getActivity(context, 0,
+			// The request code matches the notification id, so each shown notification keeps its
+			// own PendingIntent and FLAG_UPDATE_CURRENT only refreshes the one it replaces.
+			PendingIntent contentIntent = PendingIntent.getActivity(context,
+					computeChecksum(String.valueOf(message.msgType)
+							+ message.targetId),
 					intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
 			NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(
