@@ -91,7 +91,7 @@ public class RequestPagerBuilder extends RequestCallBackAdapter implements ListP
 
 	@Override
 	public void refresh() {
-		pageRequest.request();
+		pageRequest.refresh();
 	}
 
 	@Override
