@@ -32,6 +32,8 @@ public final class ArrayResLoadUitls {
 				}
 			} catch (NullPointerException e) {
 				
+			} finally {
+				ta.recycle();
 			}
     	}
         return list;
