@@ -129,7 +129,7 @@ public class WifiConnectUtils{
 		}else{
 			// wait until the receiver reports the supplicant has completed
 			try {
-				condition.await(3000, TimeUnit.SECONDS);
+				condition.await(3000, TimeUnit.MILLISECONDS);
 			} catch (InterruptedException e) {
 				e.printStackTrace();
 			}
@@ -189,6 +189,9 @@ public class WifiConnectUtils{
 	
 	private WifiConfiguration findConfiguration(String SSID) {
 		List<WifiConfiguration> existingConfigs = wifiManager.getConfiguredNetworks();
+		if (existingConfigs == null) {
+			return null;
+		}
 		for (WifiConfiguration existingConfig : existingConfigs) {
 			if (existingConfig.SSID.equals("\"" + SSID + "\"")) {
 				return existingConfig;
