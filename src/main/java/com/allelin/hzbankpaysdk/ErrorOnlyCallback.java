@@ -29,6 +29,7 @@ class ErrorOnlyCallback implements ResultInterface {
 
     @Override
     public void onError(Object errMsg) {
+        activity.baseAt.dismiss();
     }
 
 }
