@@ -43,7 +43,7 @@ public class BodyListTask extends RequestCallBackAdapter implements ListPagerReq
 
 	@Override
 	public void refresh() {
-		request.request();
+		request.refresh();
 	}
 
 	@Override

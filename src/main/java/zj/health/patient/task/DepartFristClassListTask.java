@@ -44,7 +44,7 @@ public class DepartFristClassListTask extends RequestCallBackAdapter implements 
 
 	@Override
 	public void refresh() {
-		request.request();
+		request.refresh();
 	}
 
 	@Override

@@ -51,7 +51,7 @@ public class DepartSecondClassListTask extends RequestCallBackAdapter implements
 
 	@Override
 	public void refresh() {
-		request.request();
+		request.refresh();
 	}
 
 	@Override

@@ -35,6 +35,10 @@ public class CallNumberTest extends HospitalInfoTestCase {
         assertTrue(mine.contains("18"));
         assertTrue(mine.contains("13"));
         assertFalse(mine.contains("周丽娜"));
+        // Coming back to the screen reads the queue again from its first page.
+        ((ItemListFragment) queue.getSupportFragmentManager().getFragments().get(0)).refresh();
+        idle();
+        assertTrue(texts(list(queue, R.id.content)).contains("李静"));
 
         queue.findViewById(R.id.submit).performClick();
         CallNumberListActivity called = next(queue, CallNumberListActivity.class);

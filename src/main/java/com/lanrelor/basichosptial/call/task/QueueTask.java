@@ -41,7 +41,7 @@ public class QueueTask extends RequestCallBackAdapter implements
 
     @Override
     public void refresh() {
-        this.pageRequest.request();
+        this.pageRequest.refresh();
     }
 
     @Override

@@ -79,7 +79,7 @@ public class ListFloorSearchTask extends RequestCallBackAdapter implements ListP
 
     @Override
     public void refresh() {
-        request.request();
+        request.refresh();
     }
 
     @Override

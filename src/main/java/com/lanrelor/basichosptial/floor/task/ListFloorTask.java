@@ -77,7 +77,7 @@ public class ListFloorTask extends RequestCallBackAdapter implements ListPagerRe
 
     @Override
     public void refresh() {
-        request.request();
+        request.refresh();
     }
 
     @Override

@@ -53,7 +53,7 @@ public class MedicalListTask extends RequestCallBackAdapter implements ListPager
      */
     @Override
     public void refresh() {
-        request.request();
+        request.refresh();
     }
 
     /**

@@ -53,7 +53,7 @@ public class ListReportJCTask extends RequestCallBackAdapter implements ListPage
 
 	    @Override
 	    public void refresh() {
-	        request.request();
+	        request.refresh();
 	    }
 	    @Override
 	    public void loadMore() {

@@ -51,7 +51,7 @@ public class ListReportJYTask extends RequestCallBackAdapter implements ListPage
 
 	    @Override
 	    public void refresh() {
-	        request.request();
+	        request.refresh();
 	    }
 	    @Override
 	    public void loadMore() {
