@@ -205,13 +205,15 @@ public class CommonRegisterSubmitActivity extends BaseLoadingActivity<String[]> 
 
     /**
      * The time label still holding choiceCount, the prompt set by showSchedule, means no slot was
-     * picked. Only then, or when the label is empty, is the submit blocked.
+     * picked. Only then, or when the label is empty or shows the no-choice text, is the submit
+     * blocked.
      */
     public void submitRegister() {
         if (timeView.getText()
                 .toString()
                 .trim()
-                .length() == 0) {
+                .length() == 0 || timeView.getText().toString().trim()
+                        .equals(getString(R.string.register_choice_no).trim())) {
             Toaster.showShort(this, R.string.list_no_sch);
         } else if(timeView.getText()
                 .toString()
