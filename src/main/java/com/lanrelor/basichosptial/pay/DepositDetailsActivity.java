@@ -82,14 +82,15 @@ public class DepositDetailsActivity extends BaseLoadingPagerActivity implements 
     }
 
     /**
-     * On a first start the password comes from the launching intent's "password" extra; otherwise
-     * the saved bundle is used.
+     * The password comes from the launching intent's "password" extra; on a restore it is read
+     * again after the saved bundle is applied.
      */
     private void restoreState(Bundle state){
         if (state == null) {
             password = getIntent().getStringExtra("password");
         }else {
             Bundles.restoreInstanceState(this,state);
+            password = getIntent().getStringExtra("password");
         }
     }
 

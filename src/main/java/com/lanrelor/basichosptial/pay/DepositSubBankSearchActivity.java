@@ -66,8 +66,7 @@ public class DepositSubBankSearchActivity
     ListView listView3;
 
     /**
-     * Taken from the "bank_id" extra on first start; when state is restored it is left to the
-     * restore call.
+     * Taken from the "bank_id" extra, on first start and when state is restored.
      */
     String bankId;
 
@@ -125,6 +124,7 @@ public class DepositSubBankSearchActivity
             bankId = getIntent().getStringExtra("bank_id");
         } else {
             Bundles.restoreInstanceState(this, savedInstanceState);
+            bankId = getIntent().getStringExtra("bank_id");
         }
     }
 

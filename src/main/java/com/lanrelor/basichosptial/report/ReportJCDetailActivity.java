@@ -41,8 +41,8 @@ public class ReportJCDetailActivity extends BaseLoadViewActivity<ArrayList<KeyVa
     }
 
     /**
-     * A fresh launch reads the extras. A recreated activity takes its fields from the saved state
-     * instead. Either way the rows are rebuilt.
+     * A fresh launch reads the extras. A recreated activity reads the "model" extra again after the
+     * restore call. Either way the rows are rebuilt.
      */
     private void loadArguments(Bundle savedInstanceState) {
         if (savedInstanceState == null) {
@@ -53,6 +53,8 @@ public class ReportJCDetailActivity extends BaseLoadViewActivity<ArrayList<KeyVa
             patientId = intent.getStringExtra("patientId");
         } else {
             Bundles.restoreInstanceState(this, savedInstanceState);
+            Intent intent = getIntent();
+            jcItem = intent.getParcelableExtra("model");
         }
         buildItems();
     }

@@ -40,7 +40,7 @@ public class ReportJCFragment extends PagedItemFragment<ListItemJCModel> {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Arguments are read only on first creation. If there are no arguments, patientId stays
+        // Arguments are read on every creation. If there are no arguments, patientId stays
         // null and is still sent in the request.
         if (savedInstanceState == null) {
             Bundle args = getArguments();
@@ -49,6 +49,10 @@ public class ReportJCFragment extends PagedItemFragment<ListItemJCModel> {
             }
         } else {
             Bundles.restoreInstanceState(this, savedInstanceState);
+            Bundle args = getArguments();
+            if (args != null) {
+                patientId = args.getString("patientId");
+            }
         }
     }
 

@@ -51,6 +51,9 @@ public class ReportJYDetailActivity extends BaseLoadViewActivity<ArrayList<JYIte
             examinetId = intent.getStringExtra("examinet_id");
         } else {
             Bundles.restoreInstanceState(this, savedInstanceState);
+            Intent intent = getIntent();
+            patientName = intent.getStringExtra("name");
+            examinetId = intent.getStringExtra("examinet_id");
         }
     }
 

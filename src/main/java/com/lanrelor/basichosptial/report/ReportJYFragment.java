@@ -25,7 +25,7 @@ public class ReportJYFragment extends PagedItemFragment<ListItemJYModel> {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Arguments are read only on first creation. If there are no arguments, patientId stays
+        // Arguments are read on every creation. If there are no arguments, patientId stays
         // null.
         if (savedInstanceState == null) {
             Bundle args = getArguments();
@@ -34,6 +34,10 @@ public class ReportJYFragment extends PagedItemFragment<ListItemJYModel> {
             }
         } else {
             Bundles.restoreInstanceState(this, savedInstanceState);
+            Bundle args = getArguments();
+            if (args != null) {
+                patientId = args.getString("patientId");
+            }
         }
 
 

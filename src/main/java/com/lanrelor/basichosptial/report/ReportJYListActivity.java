@@ -52,7 +52,7 @@ public class ReportJYListActivity extends BaseLoadingActivity<ArrayList<ListItem
     }
 
     /**
-     * clinicNo and name come from the "no" and "name" extras, or from saved state after
+     * clinicNo and name come from the "no" and "name" extras, which are read again after
      * recreation. The request is sent each time the activity is created.
      */
     private void loadArguments(Bundle savedInstanceState) {
@@ -61,6 +61,8 @@ public class ReportJYListActivity extends BaseLoadingActivity<ArrayList<ListItem
             name = getIntent().getStringExtra("name");
         } else {
             Bundles.restoreInstanceState(this, savedInstanceState);
+            clinicNo = getIntent().getStringExtra("no");
+            name = getIntent().getStringExtra("name");
         }
         // The response's "list" field is parsed into ListItemJYModel entries.
         new RequestPagerBuilder(this, this)

@@ -26,10 +26,11 @@ public class ReportListActivity extends BaseFragmentActivity {
 
     private void loadArguments(Bundle savedInstanceState) {
         if (savedInstanceState == null) {
-            // On recreation, patientId comes from saved state instead of the intent.
+            // On recreation, patientId is read again from the intent after the restore call.
             patientId = getIntent().getStringExtra("patientId");
         } else {
             Bundles.restoreInstanceState(this, savedInstanceState);
+            patientId = getIntent().getStringExtra("patientId");
         }
         // Runs on every creation. The new fragment replaces whatever list_container already holds,
         // including a restored one.

@@ -69,7 +69,7 @@ public class LoginActivity extends BaseLoadingActivity<UserModel> implements Ada
 
     /**
      * A non-zero "from" extra makes a successful login open HomeActivity before this screen
-     * closes. On recreation the value is restored through Bundles instead.
+     * closes. On recreation the value is read again from the intent.
      */
     int from;
 
@@ -81,12 +81,13 @@ public class LoginActivity extends BaseLoadingActivity<UserModel> implements Ada
 
 
     private void init(Bundle savedInstanceState) {
-        // The launch extra is read only on a fresh start; a recreated activity takes its fields
-        // from the saved bundle.
+        // The launch extra is read on a fresh start; a recreated activity reads it again from the
+        // intent.
         if (savedInstanceState == null) {
             from = getIntent().getIntExtra("from", 0);
         } else {
             Bundles.restoreInstanceState(this, savedInstanceState);
+            from = getIntent().getIntExtra("from", 0);
         }
         // Each field gets two watchers. One toggles its own clear button, and the shared one
         // enables submit only when both fields have text.

@@ -33,6 +33,7 @@ public class UserRegisterHistoryActivity extends BaseFragmentActivity {
             type = getIntent().getIntExtra("type", type);
         } else {
             Bundles.restoreInstanceState(this, savedInstanceState);
+            type = getIntent().getIntExtra("type", type);
         }
     }
 

@@ -39,7 +39,7 @@ public class RegisterDateListFragment extends ItemListFragment<List<ListItemRegi
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // Arguments are read only on first creation. On restore the saved state replaces them.
+        // Arguments are read on every creation, also after the restore call.
         // Missing arguments leave registerType at 0.
         if (savedInstanceState == null) {
             Bundle args = getArguments();
@@ -48,6 +48,10 @@ public class RegisterDateListFragment extends ItemListFragment<List<ListItemRegi
             }
         } else {
             Bundles.restoreInstanceState(this, savedInstanceState);
+            Bundle args = getArguments();
+            if (args != null) {
+                registerType = args.getInt("type");
+            }
         }
     }
 

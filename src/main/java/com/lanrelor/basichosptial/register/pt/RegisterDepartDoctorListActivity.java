@@ -67,6 +67,7 @@ public class RegisterDepartDoctorListActivity extends BaseFragmentActivity {
             clinicDate = getIntent().getStringExtra("clinic_date");
         } else {
             Bundles.restoreInstanceState(this, savedInstanceState);
+            deptName = getIntent().getStringExtra("dept_name");
         }
     }
 

@@ -51,8 +51,8 @@ public class RegisterDepartDoctorListFragment
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Arguments are read only on first creation; after a restore, Icepick puts back the saved
-        // state instead. With no arguments, all three fields stay null.
+        // Arguments are read on every creation, also after the restore call. With no arguments,
+        // all three fields stay null.
         if (savedInstanceState == null) {
             Bundle bundle = getArguments();
             if (bundle != null) {
@@ -65,6 +65,15 @@ public class RegisterDepartDoctorListFragment
             }
         } else {
             Bundles.restoreInstanceState(this, savedInstanceState);
+            Bundle bundle = getArguments();
+            if (bundle != null) {
+                deptName = bundle
+                        .getString("dept_name");
+                deptCode = bundle
+                        .getString("dept_code");
+                clinicDate = bundle
+                        .getString("clinic_date");
+            }
         }
     }
 

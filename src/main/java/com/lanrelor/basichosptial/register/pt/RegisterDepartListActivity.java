@@ -83,6 +83,8 @@ public class RegisterDepartListActivity extends BaseFragmentActivity {
             type = getIntent().getIntExtra("type", 0);
         } else {
             Bundles.restoreInstanceState(this, savedInstanceState);
+            clinicDate = getIntent().getStringExtra("clinic_date");
+            type = getIntent().getIntExtra("type", 0);
         }
     }
 

@@ -50,8 +50,7 @@ public class RegisterDepartListFragment
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Arguments are read only on first creation; after a restore, Icepick supplies the saved
-        // state.
+        // Arguments are read on every creation, also after the restore call.
         if (savedInstanceState == null) {
             Bundle bundle = getArguments();
             if (bundle != null) {
@@ -61,6 +60,12 @@ public class RegisterDepartListFragment
             }
         } else {
             Bundles.restoreInstanceState(this, savedInstanceState);
+            Bundle bundle = getArguments();
+            if (bundle != null) {
+                clinicDate = bundle
+                        .getString("clinic_date");
+                type = bundle.getInt("type");
+            }
         }
     }
 

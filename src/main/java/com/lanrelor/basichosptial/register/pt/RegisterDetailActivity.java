@@ -54,10 +54,11 @@ public class RegisterDetailActivity extends BaseActivity {
 
     private void loadInfos(Bundle savedInstanceState) {
         if (savedInstanceState == null) {
-            // infos comes from the intent only on first creation; on restore, Icepick supplies it.
+            // infos comes from the intent; on restore it is read again after the Bundles call.
             infos = getIntent().getStringArrayExtra("infos");
         } else {
             Bundles.restoreInstanceState(this, savedInstanceState);
+            infos = getIntent().getStringArrayExtra("infos");
         }
         hospitalView.setText(getString(R.string.note_hospital_tip, HospitalConfig.getHospitalShortName()));
     }

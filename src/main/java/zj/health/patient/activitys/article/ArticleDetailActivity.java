@@ -52,6 +52,7 @@ public class ArticleDetailActivity extends BaseLoadViewActivity<ArticleDetailMod
 			item = getIntent().getParcelableExtra("list_item");
 		} else {
 			Bundles.restoreInstanceState(this, savedInstanceState);
+			item = getIntent().getParcelableExtra("list_item");
 		}
 		titleView.setText(item.title);
 		dateView.setText(item.date);

@@ -33,6 +33,8 @@ public class ArticleListActivity extends BaseFragmentActivity {
 			className = getIntent().getStringExtra("class_name");
 		} else {
 			Bundles.restoreInstanceState(this, savedInstanceState);
+			classId = getIntent().getIntExtra("class_id", 0);
+			className = getIntent().getStringExtra("class_name");
 		}
 	}
 

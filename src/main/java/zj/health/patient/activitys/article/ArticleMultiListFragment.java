@@ -50,6 +50,7 @@ public class ArticleMultiListFragment extends PagedItemMultiTypeFragment<ListIte
 			classId = getArguments().getInt("class_id");
 		} else {
 			Bundles.restoreInstanceState(this, savedInstanceState);
+			classId = getArguments().getInt("class_id");
 		}
 	}
 

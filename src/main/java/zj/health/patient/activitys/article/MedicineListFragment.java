@@ -49,6 +49,7 @@ public class MedicineListFragment extends PagedItemFragment<ListItemActicleModel
 			classId = getArguments().getInt("class_id");
 		} else {
 			Bundles.restoreInstanceState(this, savedInstanceState);
+			classId = getArguments().getInt("class_id");
 		}
 	}
 

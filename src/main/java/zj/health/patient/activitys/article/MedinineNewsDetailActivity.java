@@ -61,6 +61,7 @@ public class MedinineNewsDetailActivity extends BaseLoadViewActivity<ArticleDeta
 			item = getIntent().getParcelableExtra("list_item");
 		} else {
 			Bundles.restoreInstanceState(this, savedInstanceState);
+			item = getIntent().getParcelableExtra("list_item");
 		}
 		titleView.setText(item.title);
 		dateView.setText(item.date);

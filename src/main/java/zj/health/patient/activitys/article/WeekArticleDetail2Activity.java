@@ -22,8 +22,8 @@ import zj.health.patient.model.ListItemActicleModel;
  */
 public class WeekArticleDetail2Activity extends BaseLoadViewActivity<ArticleDetailModel>{
     /**
-     * The article to show. On a fresh launch it comes from the "list_item" intent extra, and on
-     * recreation from saved state. The header, the text fields and the request all read it, so it
+     * The article to show. It comes from the "list_item" intent extra, on a fresh launch and on
+     * recreation. The header, the text fields and the request all read it, so it
      * must be non-null once initData returns.
      */
     ListItemActicleModel listItem;
@@ -53,9 +53,10 @@ public class WeekArticleDetail2Activity extends BaseLoadViewActivity<ArticleDeta
         if (state == null) {
             listItem=getIntent().getParcelableExtra("list_item");
         } else {
-            // This refills fields from the bundle written in onSaveInstanceState rather than from
-            // the intent.
+            // This refills fields from the bundle written in onSaveInstanceState; listItem is read
+            // again from the intent.
             Bundles.restoreInstanceState(this, state);
+            listItem=getIntent().getParcelableExtra("list_item");
         }
         titleView.setText(listItem.title);
         dateView.setText(listItem.date);

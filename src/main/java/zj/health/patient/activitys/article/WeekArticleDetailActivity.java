@@ -27,8 +27,8 @@ import zj.health.patient.uitls.ViewUtils;
  */
 public class WeekArticleDetailActivity extends BaseLoadViewActivity<ArticleWeekDetailModel>{
     /**
-     * The parent article. It comes from the "list_item" extra on first launch and from saved state
-     * on recreation, and it must be non-null before the header and the request use it.
+     * The parent article. It comes from the "list_item" extra on first launch and on recreation,
+     * and it must be non-null before the header and the request use it.
      */
     ListItemActicleModel listItem;
     TextView titleView;
@@ -60,6 +60,7 @@ public class WeekArticleDetailActivity extends BaseLoadViewActivity<ArticleWeekD
             listItem=getIntent().getParcelableExtra("list_item");
         } else {
             Bundles.restoreInstanceState(this, state);
+            listItem=getIntent().getParcelableExtra("list_item");
         }
         titleView.setText(listItem.title);
         dateView.setText(listItem.date);

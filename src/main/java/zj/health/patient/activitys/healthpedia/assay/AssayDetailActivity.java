@@ -36,6 +36,8 @@ public class AssayDetailActivity extends BaseFragmentActivity {
             className = getIntent().getStringExtra("class_name");
         } else {
             Bundles.restoreInstanceState(this,savedInstanceState);
+            classId = getIntent().getLongExtra("class_id",0);
+            className = getIntent().getStringExtra("class_name");
         }
     }
 

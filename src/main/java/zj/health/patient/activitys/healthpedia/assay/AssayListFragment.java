@@ -50,6 +50,11 @@ public class AssayListFragment extends PagedItemFragment<ListItemAssayModel> {
             }
         } else {
             Bundles.restoreInstanceState(this,savedInstanceState);
+            Bundle bundle = getArguments();
+            if(bundle != null) {
+                type = bundle.getInt("type");
+                categoryId = bundle.getLong("id");
+            }
         }
     }
 

@@ -39,6 +39,7 @@ public class AssaySearchActivity extends BaseFragmentActivity implements CustomS
             keyword = getIntent().getStringExtra("keyword");
         } else {
             Bundles.restoreInstanceState(this,savedInstanceState);
+            keyword = getIntent().getStringExtra("keyword");
         }
     }
 

@@ -44,6 +44,10 @@ public class AssaySearchFragment extends PagedItemFragment<ListItemAssayModel> {
             }
         } else {
             Bundles.restoreInstanceState(this,savedInstanceState);
+            Bundle bundle = getArguments();
+            if(bundle != null) {
+                keyword = bundle.getString("keyword");
+            }
         }
     }
 

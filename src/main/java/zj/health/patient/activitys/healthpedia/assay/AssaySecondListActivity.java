@@ -44,6 +44,8 @@ public class AssaySecondListActivity extends BaseFragmentActivity {
             className = getIntent().getStringExtra("class_name");
         } else {
             Bundles.restoreInstanceState(this,savedInstanceState);
+            classId = getIntent().getLongExtra("class_id",0);
+            className = getIntent().getStringExtra("class_name");
         }
     }
 

@@ -33,6 +33,8 @@ public class DiseaseDetailActivity extends BaseFragmentActivity {
             className = getIntent().getStringExtra("class_name");
         } else {
             Bundles.restoreInstanceState(this, savedInstanceState);
+            classId = getIntent().getLongExtra("class_id", 0);
+            className = getIntent().getStringExtra("class_name");
         }
     }
 

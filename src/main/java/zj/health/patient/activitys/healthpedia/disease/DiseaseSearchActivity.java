@@ -41,6 +41,7 @@ public class DiseaseSearchActivity extends BaseFragmentActivity implements Custo
             keyword = getIntent().getStringExtra("keyword");
         } else {
             Bundles.restoreInstanceState(this, savedInstanceState);
+            keyword = getIntent().getStringExtra("keyword");
         }
     }
 

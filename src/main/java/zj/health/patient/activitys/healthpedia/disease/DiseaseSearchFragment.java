@@ -46,6 +46,10 @@ public class DiseaseSearchFragment extends PagedItemFragment<ListItemDiseaseMode
             }
         } else {
             Bundles.restoreInstanceState(this, savedInstanceState);
+            Bundle arguments = getArguments();
+            if(arguments != null) {
+                keyword = getArguments().getString("keyword");
+            }
         }
 
     }

@@ -38,13 +38,14 @@ public class MedicineSearchActivity extends BaseFragmentActivity implements Cust
     }
 
     private void restoreState(Bundle state) {
-        // The intent's keyword is read only on first creation. After recreation it comes from the
-        // saved bundle.
+        // The intent's keyword is read on first creation and read again from the intent after
+        // recreation.
         if (state == null) {
             keyword = getIntent().getStringExtra("keyword");
         }
         else {
             Bundles.restoreInstanceState(this, state);
+            keyword = getIntent().getStringExtra("keyword");
         }
     }
 

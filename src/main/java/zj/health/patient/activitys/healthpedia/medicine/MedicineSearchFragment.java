@@ -39,8 +39,8 @@ public class MedicineSearchFragment extends PagedItemFragment<ListItemMedicineMo
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Arguments are read only on first creation. keyword stays null when no arguments were
-        // set.
+        // Arguments are read on every creation, including re-creation from saved state. keyword
+        // stays null when no arguments were set.
         if (savedInstanceState == null) {
             Bundle bundle = getArguments();
             if (bundle != null) {
@@ -49,6 +49,10 @@ public class MedicineSearchFragment extends PagedItemFragment<ListItemMedicineMo
         }
         else {
             Bundles.restoreInstanceState(this, savedInstanceState);
+            Bundle bundle = getArguments();
+            if (bundle != null) {
+                keyword = bundle.getString("keyword");
+            }
         }
     }
 

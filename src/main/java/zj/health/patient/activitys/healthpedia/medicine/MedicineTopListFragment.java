@@ -44,7 +44,7 @@ public class MedicineTopListFragment extends PagedItemFragment<ListItemMedicineM
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Arguments are read only on first creation. A missing bundle or missing key both give -1.
+        // Arguments are read on every creation. A missing bundle or missing key both give -1.
         if (savedInstanceState == null) {
             Bundle bundle = getArguments();
             if (bundle == null) {
@@ -55,6 +55,12 @@ public class MedicineTopListFragment extends PagedItemFragment<ListItemMedicineM
         }
         else {
             Bundles.restoreInstanceState(this, savedInstanceState);
+            Bundle bundle = getArguments();
+            if (bundle == null) {
+                classId = -1;
+            } else {
+                classId = bundle.getLong("class_id", -1);
+            }
         }
     }
 

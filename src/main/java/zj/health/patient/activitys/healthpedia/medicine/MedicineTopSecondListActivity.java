@@ -41,6 +41,8 @@ public class MedicineTopSecondListActivity extends BaseFragmentActivity {
             className = getIntent().getStringExtra("class_name");
         } else {
             Bundles.restoreInstanceState(this, state);
+            classId = getIntent().getLongExtra("class_id", 0);
+            className = getIntent().getStringExtra("class_name");
         }
     }
 

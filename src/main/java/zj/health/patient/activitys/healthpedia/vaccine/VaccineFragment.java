@@ -50,6 +50,13 @@ public class VaccineFragment extends PagedItemFragment<ListItemVaccineModel> {
             }
         } else {
             Bundles.restoreInstanceState(this, savedInstanceState);
+            Bundle bundle = getArguments();
+            if (bundle != null) {
+                scope = bundle.getLong("scope");
+                year = bundle.getLong("year");
+                month = bundle.getLong("month");
+                day = bundle.getLong("day");
+            }
         }
     }
 

@@ -40,6 +40,10 @@ public class VaccineSearchFragment extends PagedItemFragment<ListItemVaccineMode
             }
         } else {
             Bundles.restoreInstanceState(this, savedInstanceState);
+            Bundle bundle = getArguments();
+            if (bundle != null) {
+                keyword = bundle.getString("keyword");
+            }
         }
     }
 

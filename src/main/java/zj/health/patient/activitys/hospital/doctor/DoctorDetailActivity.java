@@ -53,13 +53,14 @@ public class DoctorDetailActivity extends BaseLoadViewActivity<DoctorDetail> {
     }
 
     private void readArguments(Bundle savedInstanceState) {
-        // Intent extras are read only on a fresh start, and classId falls back to 0 if its extra
-        // is absent. After recreation the values come from the saved bundle.
+        // Intent extras are read on a fresh start, and classId falls back to 0 if its extra
+        // is absent. After recreation classId is read again from the intent.
         if (savedInstanceState == null) {
             classId = getIntent().getLongExtra("class_id", 0);
             className = getIntent().getStringExtra("class_name");
         } else {
             Bundles.restoreInstanceState(this, savedInstanceState);
+            classId = getIntent().getLongExtra("class_id", 0);
         }
     }
 

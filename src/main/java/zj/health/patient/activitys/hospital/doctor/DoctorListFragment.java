@@ -37,8 +37,8 @@ public class DoctorListFragment extends PagedItemFragment<ListItemDoctor> {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Arguments are read only on a fresh create, and after recreation both fields come from
-        // the saved state. With no arguments, type stays 0.
+        // Arguments are read on a fresh create, and after recreation both fields are read again
+        // from them. With no arguments, type stays 0.
         if (savedInstanceState == null) {
             Bundle bundle = getArguments();
             if (bundle != null) {
@@ -47,6 +47,11 @@ public class DoctorListFragment extends PagedItemFragment<ListItemDoctor> {
             }
         } else {
             Bundles.restoreInstanceState(this, savedInstanceState);
+            Bundle bundle = getArguments();
+            if (bundle != null) {
+                type = bundle.getInt("type");
+                id = bundle.getLong("id");
+            }
         }
     }
 

@@ -27,8 +27,7 @@ public class DoctorSearchFragment extends PagedItemFragment<ListItemDoctor> {
     public static DoctorSearchFragment newInstance(String keyword) {
         DoctorSearchFragment fragment = new DoctorSearchFragment();
         Bundle bundle = new Bundle();
-        // The keyword travels in the arguments, which onCreate reads only when there is no saved
-        // state.
+        // The keyword travels in the arguments, which onCreate reads on every creation.
         bundle.putString("keyword", keyword);
         fragment.setArguments(bundle);
         return fragment;
@@ -37,8 +36,8 @@ public class DoctorSearchFragment extends PagedItemFragment<ListItemDoctor> {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Arguments are read only on first creation. A missing bundle or missing key leaves
-        // keyword null.
+        // Arguments are read on every creation, including recreation. A missing bundle or missing
+        // key leaves keyword null.
         if (savedInstanceState == null) {
             Bundle bundle = getArguments();
             if (bundle != null) {
@@ -46,6 +45,10 @@ public class DoctorSearchFragment extends PagedItemFragment<ListItemDoctor> {
             }
         } else {
             Bundles.restoreInstanceState(this, savedInstanceState);
+            Bundle bundle = getArguments();
+            if (bundle != null) {
+                keyword = bundle.getString("keyword");
+            }
         }
     }
 

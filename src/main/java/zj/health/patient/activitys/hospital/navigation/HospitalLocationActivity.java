@@ -33,6 +33,7 @@ public class HospitalLocationActivity extends BaseActivity {
             locationModel = getIntent().getParcelableExtra("model");
         } else {
             Bundles.restoreInstanceState(this, savedInstanceState);
+            locationModel = getIntent().getParcelableExtra("model");
         }
         new HeaderView(this).setTitle(R.string.hospital_perihery_title);
         mapView = (MapView) findViewById(R.id.mapview);
