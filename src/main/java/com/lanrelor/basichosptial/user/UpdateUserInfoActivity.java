@@ -50,7 +50,7 @@ public class UpdateUserInfoActivity extends BaseLoadingActivity<Void>
   private void loadUserInfo(Bundle paramBundle)
   {
     // "from" is read from the intent (default 0) only on first creation. On recreation the saved
-    // bundle is handed to Bundles.b instead.
+    // bundle is handed to Bundles.restoreInstanceState instead.
     if (paramBundle == null)
       this.from = getIntent().getIntExtra("from", 0);
     else

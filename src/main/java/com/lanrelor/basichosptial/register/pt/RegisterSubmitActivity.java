@@ -228,7 +228,8 @@ public class RegisterSubmitActivity extends BaseLoadingActivity<String[]>
 
     /**
      * Only a fresh launch reads the intent extras. On recreation the saved bundle goes to
-     * Bundles.b instead, the counterpart of Bundles.a in onSaveInstanceState.
+     * Bundles.restoreInstanceState instead, the counterpart of Bundles.saveInstanceState in
+     * onSaveInstanceState.
      */
     private void loadState(Bundle savedInstanceState) {
         if (savedInstanceState == null) {

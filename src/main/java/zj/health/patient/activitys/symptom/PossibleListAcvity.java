@@ -91,7 +91,7 @@ public class PossibleListAcvity extends BaseActivity {
             ListItemPossibleSymptomModel item = getIntent().getParcelableExtra("item");
             items.add(item);
         } else {
-            // After re-creation, fields come back from what Bundles.a wrote in
+            // After re-creation, fields come back from what Bundles.saveInstanceState wrote in
             // onSaveInstanceState.
             Bundles.restoreInstanceState(this, savedInstanceState);
             items = savedInstanceState.getParcelableArrayList("items");

@@ -143,7 +143,7 @@ public class HospitalperiheryActivity extends BaseFragmentActivity {
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        // Pairs with Bundles.b in loadLocation.
+        // Pairs with Bundles.restoreInstanceState in loadLocation.
         Bundles.saveInstanceState(this, outState);
         mapView.onSaveInstanceState(outState);
     }
