@@ -1,5 +1,5 @@
 /*
- * Part of the hospital server stand-in (see HospitalServer): appointments (J19-J22). Made-up data in
+ * Part of the hospital server stand-in (see HospitalServer): appointments. Made-up data in
  * data/appointment_hospital.json (name and booking help per hospital), appointment_dept.json,
  * appointment_doctor.json, appointment_schedule.json (weekly sessions: the days after today a
  * doctor, or a general clinic with doctor_code "*", works, its shift, first time, slot count and

@@ -1,5 +1,5 @@
 /*
- * Part of the hospital server stand-in (see HospitalServer): health articles (J40), from
+ * Part of the hospital server stand-in (see HospitalServer): health articles, from
  * data/article.json. A row with parent_id is a sub-article of a weekly digest. Both list APIs list
  * a class's articles; the app asks api.article.else.list for class ids of 10 and above.
  */

@@ -1,5 +1,5 @@
 /*
- * Part of the hospital server stand-in (see HospitalServer): credit pay (J41), from
+ * Part of the hospital server stand-in (see HospitalServer): credit pay, from
  * data/credit_account.json (one row per card), credit_history.json (by the holder's ID number),
  * credit_notice.json and credit_problem.json; and api.hzpt.user.pay.info, which makes an order for
  * the bank-pay stand-in (the order stays unpaid there unless a test marks it paid).

@@ -1,6 +1,6 @@
 /*
  * Part of the hospital server stand-in (see HospitalServer): the health encyclopedia and the
- * symptom self-check (J32-J39), from data/health_*.json. Disease and medicine ids are those of the
+ * symptom self-check, from data/health_*.json. Disease and medicine ids are those of the
  * app's local lists (src/main/assets/health).
  */
 package hospitalserver;

@@ -1,5 +1,5 @@
 /*
- * Part of the hospital server stand-in (see HospitalServer): the start of the app (issue 5) — the
+ * Part of the hospital server stand-in (see HospitalServer): the start of the app — the
  * home banner, system notices, the push switch, the useful links of the web page screen, the
  * pharmacy service call and the app's update check, from data/home_*.json. Paths in the data
  * ("files/...") are answered with this server's own address, and a GET of one gives what file()

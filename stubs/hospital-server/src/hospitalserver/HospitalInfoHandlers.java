@@ -1,7 +1,7 @@
 /*
  * Part of the hospital server stand-in (see HospitalServer): the hospital information jobs -
- * departments and doctors (J23), queue and called numbers (J24), floors (J28), introduction (J29),
- * places around the hospital (J30), feedback (J47) and the hospital Wi-Fi (J48), from
+ * departments and doctors, queue and called numbers, floors, introduction,
+ * places around the hospital, feedback and the hospital Wi-Fi, from
  * data/hinfo_*.json. Feedback and Wi-Fi logins are kept for the run (tables hinfo_feedback,
  * hinfo_wifi_login).
  */

@@ -1,6 +1,6 @@
 /*
  * Part of the hospital server stand-in (see HospitalServer): the hospital's medical-information
- * news (J31), from data/medical_info.json, newest first.
+ * news, from data/medical_info.json, newest first.
  */
 package hospitalserver;
 

@@ -1,6 +1,6 @@
 /*
  * Part of the hospital server stand-in (see HospitalServer): lab (JY) and examination (JC) reports
- * and in-patient fees (J25-J27), from data/report_jy.json and report_jc.json (one row per report,
+ * and in-patient fees, from data/report_jy.json and report_jc.json (one row per report,
  * keyed by hospital and card number), inpatient.json (one row per stay, keyed by hospital and
  * card_id) and inpatient_deposit.json (the deposits paid for a stay). The deposit order itself is
  * made by api.hzpt.user.pay.info (CreditHandlers).

@@ -1,5 +1,5 @@
 /*
- * Part of the hospital server stand-in (see HospitalServer): user accounts (J04-J11, J13). Accounts
+ * Part of the hospital server stand-in (see HospitalServer): user accounts. Accounts
  * are in data/user_account.json (made up; "password" in clear, the app sends it AES-encrypted as
  * zj.health.patient.uitls.AesUtils does); the medical cards a user can bind are the wallet's cards
  * (data/wallet_card.json). Picture codes (table user_captcha, served as PNG under captcha/), SMS

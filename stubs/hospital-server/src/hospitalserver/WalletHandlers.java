@@ -1,5 +1,5 @@
 /*
- * Part of the hospital server stand-in (see HospitalServer): the card wallet (J12, J15-J18). Each
+ * Part of the hospital server stand-in (see HospitalServer): the card wallet. Each
  * card's balance and its online ("net") account with login and pay passwords are in
  * data/wallet_card.json (cents); banks and branches in wallet_bank.json / wallet_sub_bank.json;
  * the account's transactions in wallet_order.json. Accounts opened, passwords reset, withdrawals

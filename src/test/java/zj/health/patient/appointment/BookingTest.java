@@ -29,7 +29,7 @@ import java.util.List;
 import zj.health.patient.HospitalConfig;
 import zj.health.patient.LoggedIn;
 
-/** J19 and J20: booking a specialist or a general clinic, and what the booking screens refuse. */
+/** Booking a specialist or a general clinic, and what the booking screens refuse. */
 public class BookingTest extends AppointmentTestCase {
 
     @Test

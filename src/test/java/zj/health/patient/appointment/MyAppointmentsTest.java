@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Arrays;
 import java.util.List;
 
-/** J21 and J22: my appointments, cancelling one, rating a visit. */
+/** My appointments, cancelling one, rating a visit. */
 public class MyAppointmentsTest extends AppointmentTestCase {
 
     @Test

@@ -33,7 +33,7 @@ import zj.health.patient.activitys.HomeActivity;
 import zj.health.patient.activitys.HospitalChooseActivity;
 import zj.health.patient.activitys.WebClientActivity;
 
-/** The start (J01 home and tiles, J02 hospital, J03 language). */
+/** The start: home and tiles, hospital, language. */
 public class HomeTest extends ServerTestCase {
 
     private ActivityController<HomeActivity> controller;

@@ -39,7 +39,7 @@ import zj.health.patient.activitys.WebClientActivity;
 import zj.health.patient.activitys.more.SystemNoticeActivity;
 import zj.health.patient.activitys.more.SystemNoticeListActivity;
 
-/** The settings tab and what it reaches (J42 notices and push, J43, J44, J45, J46). */
+/** The settings tab and what it reaches (notices and push, the push switch, the update check, the hotline, web pages). */
 public class SettingsTest extends ServerTestCase {
 
     private ActivityController<HomeActivity> controller;

@@ -20,7 +20,7 @@ import java.util.List;
 
 import zj.health.patient.ui.ItemListFragment;
 
-/** J24: my places in the queues, then the numbers called in the general and expert clinics. */
+/** My places in the queues, then the numbers called in the general and expert clinics. */
 public class CallNumberTest extends HospitalInfoTestCase {
 
     @Test

@@ -22,7 +22,7 @@ import zj.health.patient.activitys.hospital.doctor.DoctorDetailActivity;
 import zj.health.patient.activitys.hospital.doctor.DoctorListActivity;
 import zj.health.patient.activitys.hospital.doctor.DoctorSearchActivity;
 
-/** J23: the hospital's departments, a department's doctors, a doctor's detail; doctors by name. */
+/** The hospital's departments, a department's doctors, a doctor's detail; doctors by name. */
 public class DepartmentDoctorTest extends HospitalInfoTestCase {
 
     private DepartmentListActivity openDepartments() {

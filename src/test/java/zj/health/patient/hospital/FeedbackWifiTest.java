@@ -28,7 +28,7 @@ import java.util.Arrays;
 
 import zj.health.patient.activitys.more.FeedBackActivity;
 
-/** J47 feedback and J48 the hospital Wi-Fi (both screens are opened by nothing; started here). */
+/** Feedback and the hospital Wi-Fi (both screens are opened by nothing; started here). */
 public class FeedbackWifiTest extends HospitalInfoTestCase {
 
     @Test

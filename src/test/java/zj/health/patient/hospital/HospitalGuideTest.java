@@ -34,7 +34,7 @@ import zj.health.patient.activitys.hospital.navigation.HospitalWebDetailActivity
 import zj.health.patient.activitys.hospital.navigation.HospitalperiheryActivity;
 import zj.health.patient.model.HospitalLocationModel;
 
-/** J28 map and floors, J29 introduction, J30 places around the hospital, J31 medical news. */
+/** Map and floors, introduction, places around the hospital, medical news. */
 public class HospitalGuideTest extends HospitalInfoTestCase {
 
     @Test

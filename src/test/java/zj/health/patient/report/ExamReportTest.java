@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.LocalDate;
 import java.util.List;
 
-/** J26: examination reports of the bound card, or of a card number typed in first. */
+/** Examination reports of the bound card, or of a card number typed in first. */
 public class ExamReportTest extends ReportTestCase {
 
     @Test

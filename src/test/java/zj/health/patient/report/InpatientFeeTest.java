@@ -34,7 +34,7 @@ import java.util.concurrent.Callable;
 
 import bankpay.BankPayServer;
 
-/** J27: the in-patient fee summary, its deposit history, and a deposit paid through the bank-pay screens. */
+/** The in-patient fee summary, its deposit history, and a deposit paid through the bank-pay screens. */
 public class InpatientFeeTest extends ReportTestCase {
 
     @After

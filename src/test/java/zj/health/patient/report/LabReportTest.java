@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.util.List;
 
-/** J25: lab reports, by the bound card or searched by name and card number or a scanned barcode. */
+/** Lab reports, by the bound card or searched by name and card number or a scanned barcode. */
 public class LabReportTest extends ReportTestCase {
 
     @Test

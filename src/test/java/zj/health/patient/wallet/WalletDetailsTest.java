@@ -20,7 +20,7 @@ import java.util.List;
 
 import zj.health.patient.activitys.HomeActivity;
 
-/** J17: log in to the online account and see its transactions over a date range. */
+/** Log in to the online account and see its transactions over a date range. */
 public class WalletDetailsTest extends WalletTestCase {
 
     @Test

@@ -19,7 +19,7 @@ import android.widget.TextView;
 import zj.health.patient.AppConfig;
 import zj.health.patient.activitys.HomeActivity;
 
-/** J15: open the card's online account from tab 2 and set its passwords. */
+/** Open the card's online account from tab 2 and set its passwords. */
 public class WalletOpenAccountTest extends WalletTestCase {
 
     @Test

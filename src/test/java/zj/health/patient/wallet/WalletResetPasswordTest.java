@@ -13,7 +13,7 @@ import org.junit.Test;
 
 import zj.health.patient.activitys.HomeActivity;
 
-/** J18: reset the online account's pay password with an SMS code. */
+/** Reset the online account's pay password with an SMS code. */
 public class WalletResetPasswordTest extends WalletTestCase {
 
     @Test

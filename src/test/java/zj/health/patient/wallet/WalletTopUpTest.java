@@ -27,7 +27,7 @@ import java.util.Map;
 import paygateway.PayGateway;
 import zj.health.patient.activitys.HomeActivity;
 
-/** J14: top up the bound card through the pay gateway; the result shows the order's state. */
+/** Top up the bound card through the pay gateway; the result shows the order's state. */
 public class WalletTopUpTest extends WalletTestCase {
     private HttpServer gateway;
 

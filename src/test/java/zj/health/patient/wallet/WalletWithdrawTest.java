@@ -22,7 +22,7 @@ import java.util.List;
 
 import zj.health.patient.activitys.HomeActivity;
 
-/** J16: withdraw part of the card's balance to a chosen bank and branch. */
+/** Withdraw part of the card's balance to a chosen bank and branch. */
 public class WalletWithdrawTest extends WalletTestCase {
 
     private DepositMainActivity openWithdraw(HomeActivity home) {
