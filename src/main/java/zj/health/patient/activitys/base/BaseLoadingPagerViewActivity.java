@@ -239,15 +239,15 @@ public abstract class BaseLoadingPagerViewActivity<E extends List<V>, V> extends
     }
 
     /**
-     * @param v the view to hide
+     * @param v the view to show
      * @return this activity for chaining
      */
-    private BaseLoadingPagerViewActivity<E, V> hideView(View v) {
+    private BaseLoadingPagerViewActivity<E, V> showView(View v) {
         ViewUtils.setGone(v, false);
         return this;
     }
 
-    private BaseLoadingPagerViewActivity<E, V> showView(View v) {
+    private BaseLoadingPagerViewActivity<E, V> hideView(View v) {
         ViewUtils.setGone(v, true);
         return this;
     }
@@ -263,20 +263,20 @@ public abstract class BaseLoadingPagerViewActivity<E extends List<V>, V> extends
             if (isEmpty == isEmptyShown) {
                 if (isEmpty) {
                     if (dataList.isEmpty())
-                        showView(listView).hideView(emptyView);
+                        hideView(listView).showView(emptyView);
                     else
-                        showView(emptyView).hideView(listView);
+                        hideView(emptyView).showView(listView);
                 }
             } else {
                 isEmptyShown = isEmpty;
                 if (isEmpty) {
                     if (!dataList.isEmpty())
-                        showView(emptyView).animateView(listView, animate).hideView(listView);
+                        hideView(emptyView).animateView(listView, animate).showView(listView);
                     else
-                        showView(listView).animateView(emptyView, animate).hideView(emptyView);
+                        hideView(listView).animateView(emptyView, animate).showView(emptyView);
                 } else {
-                    // Leaving the empty state shows both views.
-                    showView(listView).showView(emptyView);
+                    // Leaving the empty state hides both views.
+                    hideView(listView).hideView(emptyView);
                 }
             }
         }
