@@ -40,7 +40,7 @@ public class CustomSearchView implements TextWatcher {
 
 	public CustomSearchView setFilter(Filter filter) {
 		this.filter = filter;
-		return setSearchVisible(true);
+		return setSearchGone(true);
 	}
 
 	public CustomSearchView setHint(int hintResId) {
@@ -58,8 +58,8 @@ public class CustomSearchView implements TextWatcher {
 		return this;
 	}
 
-	public CustomSearchView setSearchVisible(boolean visible) {
-		ViewUtils.setGone(search, visible);
+	public CustomSearchView setSearchGone(boolean gone) {
+		ViewUtils.setGone(search, gone);
 		return this;
 	}
 
@@ -68,7 +68,7 @@ public class CustomSearchView implements TextWatcher {
 		return this;
 	}
 
-	public CustomSearchView show() {
+	public CustomSearchView hide() {
 		ViewUtils.setGone(searchView, true);
 		return this;
 	}

@@ -69,10 +69,10 @@ public class FloorListActivity extends BaseLoadViewActivity<ArrayList<ListItemFl
         // This runs on every creation, restored ones too, so type 0 fetches its list again after
         // recreation.
         if (type == 0) {
-            searchView.show();
+            searchView.hide();
             new ListFloorTask(this, FloorListActivity.this).setFilter(getEnglishFlag(), id).refresh();
         } else {
-            searchView.setSearchVisible(false).setQuery(keyword).setHint(R.string.hospital_search_tip).setOnSearchListener(FloorListActivity.this);
+            searchView.setSearchGone(false).setQuery(keyword).setHint(R.string.hospital_search_tip).setOnSearchListener(FloorListActivity.this);
         }
     }
 

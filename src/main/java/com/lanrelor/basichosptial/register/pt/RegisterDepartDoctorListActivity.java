@@ -41,7 +41,7 @@ public class RegisterDepartDoctorListActivity extends BaseFragmentActivity {
         headerView = new HeaderView(this);
         headerView.setTitle(deptName);
         searchView = new CustomSearchView(this);
-        searchView.setSearchVisible(true).setHint(R.string.register_search_doctor);
+        searchView.setSearchGone(true).setHint(R.string.register_search_doctor);
         // A new search view is created on every onCreate. A restored fragment therefore has to be
         // looked up and given the new one, otherwise it would keep a stale reference.
         if (savedInstanceState == null) {

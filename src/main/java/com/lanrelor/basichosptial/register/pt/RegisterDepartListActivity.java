@@ -47,7 +47,7 @@ public class RegisterDepartListActivity extends BaseFragmentActivity {
         header.setRightSmallIcon(R.drawable.ico_header_home);
 
         searchView = new CustomSearchView(this);
-        searchView.setSearchVisible(true).setHint(R.string.register_search_depart);
+        searchView.setSearchGone(true).setHint(R.string.register_search_depart);
 
         // Binds the header's home icon. This needs setContentView first and throws if
         // header_right_small is missing.

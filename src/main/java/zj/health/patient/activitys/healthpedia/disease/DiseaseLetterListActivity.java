@@ -60,7 +60,7 @@ public class DiseaseLetterListActivity extends BaseLoadViewActivity<List<Disease
         new HeaderView(this).setTitle(R.string.disease_title);
         letterListView.setOnTouchingLetterChangedListener(this);
 
-        searchView = new CustomSearchView(this).setSearchVisible(true);
+        searchView = new CustomSearchView(this).setSearchGone(true);
         searchView.setEmptyToast(R.string.disease_search_tip)
                 .setOnSearchListener(this)
                 .setHint(R.string.disease_search_tip);

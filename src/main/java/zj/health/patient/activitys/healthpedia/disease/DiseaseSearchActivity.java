@@ -30,7 +30,7 @@ public class DiseaseSearchActivity extends BaseFragmentActivity implements Custo
 
         new HeaderView(this).setTitle(R.string.disease_search_title);
         searchView = new CustomSearchView(this);
-        searchView.setSearchVisible(false)
+        searchView.setSearchGone(false)
                 .setQuery(keyword)
                 .setHint(R.string.disease_search_tip)
                 .setOnSearchListener(this);

@@ -63,7 +63,7 @@ public class MedicineListActivity extends BaseLoadViewActivity<List<Medicine>>
 
         searchView = new CustomSearchView(this)
                 .setEmptyToast(R.string.medicine_search_tip)
-                .setSearchVisible(true).setHint(R.string.medicine_search_tip);
+                .setSearchGone(true).setHint(R.string.medicine_search_tip);
 
         letterListView.setOnTouchingLetterChangedListener(this);
         AsyncTaskCompat.a(loadTask, new Void[0]);

@@ -32,7 +32,7 @@ public class MedicineSearchActivity extends BaseFragmentActivity implements Cust
         header.setTitle(R.string.medicine_search_title);
 
         searchView = new CustomSearchView(this);
-        searchView.setSearchVisible(false).setQuery(keyword)
+        searchView.setSearchGone(false).setQuery(keyword)
                 .setHint(R.string.medicine_search_tip).setOnSearchListener(this);
 
     }

@@ -31,7 +31,7 @@ public class DoctorSearchActivity extends BaseFragmentActivity implements Custom
         showResults();
         new HeaderView(this).setTitle(R.string.doctor_list_title);
         searchView = new CustomSearchView(this);
-        searchView.setSearchVisible(false)
+        searchView.setSearchGone(false)
                 .setQuery(keyword)
                 .setEmptyToast(R.string.doctor_search_tip)
                 .setHint(R.string.doctor_search_tip)
