@@ -41,13 +41,13 @@ public final class HeaderView {
 		activity = null;
 	}
 
-	public HeaderView setLeftSmallVisible(boolean visible) {
-		ViewUtils.setInvisible(leftSmall, visible);
+	public HeaderView setLeftSmallInvisible(boolean invisible) {
+		ViewUtils.setInvisible(leftSmall, invisible);
 		return this;
 	}
 
-	public HeaderView setRightSmallVisible(boolean visible) {
-		ViewUtils.setInvisible(rightSmall, visible);
+	public HeaderView setRightSmallInvisible(boolean invisible) {
+		ViewUtils.setInvisible(rightSmall, invisible);
 		return this;
 	}
 

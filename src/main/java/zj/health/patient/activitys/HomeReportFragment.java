@@ -30,7 +30,7 @@ public class HomeReportFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         // Views must be bound here, before tabStrip and viewPager are used below.
         BK.bindWithView(this, view);
-        new HeaderView(view).setTitle(R.string.report_title).setLeftSmallVisible(true);
+        new HeaderView(view).setTitle(R.string.report_title).setLeftSmallInvisible(true);
         adapter = new ReportPagerAdapter(getChildFragmentManager());
         // Set before setViewPager, which builds the tab views.
         tabStrip.setShouldExpand(true);

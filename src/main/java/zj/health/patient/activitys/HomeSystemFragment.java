@@ -76,7 +76,7 @@ public class HomeSystemFragment extends BaseLoadingFragment<Integer> {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         BK.bindWithView(this, view);
-        new HeaderView(view).setTitle(R.string.system_title).setLeftSmallVisible(true);
+        new HeaderView(view).setTitle(R.string.system_title).setLeftSmallInvisible(true);
         versionText.setText(getString(R.string.version, AppContext.serverUrl));
     }
 

@@ -84,7 +84,7 @@ public class HomeTab3Fragment extends BaseLoadingFragment<String> implements Dia
 
         new HeaderView(view)
                 .setTitle(R.string.info_title)
-                .setLeftSmallVisible(true);
+                .setLeftSmallInvisible(true);
 
         // This field is read by queryDepositBalance, openDepositDetails and depositWithoutNet, so
         // those must not run before onViewCreated.

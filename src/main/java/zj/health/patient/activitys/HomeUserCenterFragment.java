@@ -57,7 +57,7 @@ public class HomeUserCenterFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         config = AppConfig.getInstance(getActivity());
-        new HeaderView(view).setTitle(R.string.user_info_center_title).setLeftSmallVisible(true);
+        new HeaderView(view).setTitle(R.string.user_info_center_title).setLeftSmallInvisible(true);
         loginButton = view.findViewById(R.id.user_center_login);
         nameView = (TextView) view.findViewById(R.id.user_center_name);
         referralCodeView = (TextView) view.findViewById(R.id.user_recommended_code);

@@ -181,12 +181,12 @@ public class HospitalperiheryActivity extends BaseFragmentActivity {
         if (event != null) {
             if (event.code != 0) {
                 header.setProgressShown(false);
-                // The right icon is shown only when a failed load still has earlier data and the
+                // The right icon is hidden only when a failed load still has earlier data and the
                 // code is not 200.
                 if (event.hasData && event.code != 200) {
-                    header.setRightSmallVisible(true);
+                    header.setRightSmallInvisible(true);
                 } else {
-                    header.setRightSmallVisible(false);
+                    header.setRightSmallInvisible(false);
                 }
             } else {
                 header.setProgressShown(false);
