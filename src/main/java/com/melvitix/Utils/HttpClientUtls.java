@@ -3,6 +3,7 @@ package com.melvitix.Utils;
 import android.content.Context;
 import android.widget.Toast;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -22,8 +23,7 @@ public class HttpClientUtls {
 				
 				.newRequestQueue(context.getApplicationContext());
 		RequestQueue mqueue = sQueue;
-		// Method 0 is GET in Volley.
-		StringRequest sring = new StringRequest(0, url,
+		StringRequest sring = new StringRequest(Request.Method.GET, url,
 				new Response.Listener<String>() {
 					
 					@Override

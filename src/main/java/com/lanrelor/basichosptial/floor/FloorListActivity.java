@@ -12,6 +12,7 @@ import com.lanrelor.basichosptial.floor.task.ListFloorSearchTask;
 import com.lanrelor.basichosptial.floor.task.ListFloorTask;
 import com.lanrelor.basichosptial.model.ListItemFloorModel;
 import com.lanrelor.hangzhou.pt.R;
+import com.yaming.httpclient.client.HttpConstants;
 import com.yaming.utils.ViewUtils;
 
 import java.util.ArrayList;
@@ -104,7 +105,7 @@ public class FloorListActivity extends BaseLoadViewActivity<ArrayList<ListItemFl
     @Override
     public void onLoadComplete(Message msg) {
         super.onLoadComplete(msg);
-        if (msg.what != 200) {
+        if (msg.what != HttpConstants.SUCCESS) {
             zj.health.patient.uitls.ViewUtils.setGone(emptyView, false);
         }
     }

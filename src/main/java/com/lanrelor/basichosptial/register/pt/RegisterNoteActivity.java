@@ -19,6 +19,7 @@ import com.lanrelor.basichosptial.register.pt.task.RegisterHelpTask;
 import com.lanrelor.basichosptial.user.LoginActivity;
 import com.lanrelor.basichosptial.user.UpdateUserInfoActivity;
 import com.lanrelor.hangzhou.pt.R;
+import com.yaming.httpclient.client.HttpConstants;
 import com.yaming.utils.Utils;
 
 import zj.health.patient.AppConfig;
@@ -205,7 +206,7 @@ public class RegisterNoteActivity extends BaseLoadingActivity<RegisterBlackModel
     public void handleErrorMessage(Message message) {
         // Only non-200 messages change the views. errorVisible is never assigned, so it stays
         // false and the error view is shown.
-        if(message.what != 200){
+        if(message.what != HttpConstants.SUCCESS){
             ViewUtils.setGone(errorView, errorVisible);
             ViewUtils.setGone(loadingView, true);
         }

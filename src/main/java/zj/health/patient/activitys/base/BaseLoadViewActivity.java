@@ -3,6 +3,8 @@ package zj.health.patient.activitys.base;
 import android.os.Message;
 import android.view.View;
 
+import com.yaming.httpclient.client.HttpConstants;
+
 import zj.health.patient.OnLoadingDialogListener;
 import zj.health.patient.uitls.ViewUtils;
 
@@ -43,7 +45,7 @@ public abstract class BaseLoadViewActivity<T> extends BaseActivity implements On
         ViewUtils.setGone(loadView, true);
         // Only status 200 passes false for contentView; any other code leaves it as showLoading
         // set it.
-        if (msg.what == 200) {
+        if (msg.what == HttpConstants.SUCCESS) {
             ViewUtils.setGone(contentView, false);
         }
     }

@@ -3,6 +3,8 @@ package zj.health.patient.activitys.base;
 import android.os.Message;
 import android.view.View;
 
+import com.yaming.httpclient.client.HttpConstants;
+
 import zj.health.patient.OnLoadingDialogListener;
 import zj.health.patient.uitls.ViewUtils;
 
@@ -38,7 +40,7 @@ public abstract class BaseLoadViewFragmentActivity<T> extends BaseFragmentActivi
     public void onLoadComplete(Message msg) {
         ViewUtils.setGone(loadView, true);
         // Only status 200 changes contentView; any other status leaves it as showLoading set it.
-        if (msg.what == 200) {
+        if (msg.what == HttpConstants.SUCCESS) {
             ViewUtils.setGone(contentView, false);
         }
     }

@@ -11,6 +11,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.yaming.httpclient.client.HttpConstants;
 import com.yaming.utils.ViewUtils;
 
 import java.util.List;
@@ -105,7 +106,7 @@ public abstract class BaseLoadingPagerViewActivity<E extends List<V>, V> extends
     public void onLoadComplete(Message msg) {
         // A non-200 status refreshes the adapter when rows exist and shows the empty state
         // otherwise; status 200 does neither. dataList must be non-null here.
-        if (msg.what != 200) {
+        if (msg.what != HttpConstants.SUCCESS) {
             if (!dataList.isEmpty()) {
                 notifyAdapterChanged();
             } else {
