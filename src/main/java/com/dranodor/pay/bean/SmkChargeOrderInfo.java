@@ -55,8 +55,8 @@ public class SmkChargeOrderInfo extends AttributeContainer implements org.ksoap2
 
 			org.ksoap2.serialization.SoapObject soapObject = (org.ksoap2.serialization.SoapObject) source;
 
-			if (soapObject.b("businessTagName")) {
-				Object o = soapObject.a("businessTagName");
+			if (soapObject.hasProperty("businessTagName")) {
+				Object o = soapObject.getProperty("businessTagName");
 				if (o != null) {
 					// This is an exact class match. A subclass of SoapPrimitive fails it and, not
 					// being a String, is ignored.
@@ -72,8 +72,8 @@ public class SmkChargeOrderInfo extends AttributeContainer implements org.ksoap2
 			}
 			;
 
-			if (soapObject.b("orderState")) {
-				Object o = soapObject.a("orderState");
+			if (soapObject.hasProperty("orderState")) {
+				Object o = soapObject.getProperty("orderState");
 				if (o != null) {
 					if (o.getClass().equals(SoapPrimitive.class)) {
 						SoapPrimitive primitive = (SoapPrimitive) o;
@@ -93,8 +93,8 @@ public class SmkChargeOrderInfo extends AttributeContainer implements org.ksoap2
 			}
 			;
 
-			if (soapObject.b("issuedTime")) {
-				Object o = soapObject.a("issuedTime");
+			if (soapObject.hasProperty("issuedTime")) {
+				Object o = soapObject.getProperty("issuedTime");
 				if (o != null) {
 					if (o.getClass().equals(SoapPrimitive.class)) {
 						SoapPrimitive primitive = (SoapPrimitive) o;
@@ -108,8 +108,8 @@ public class SmkChargeOrderInfo extends AttributeContainer implements org.ksoap2
 			}
 			;
 
-			if (soapObject.b("payTime")) {
-				Object o = soapObject.a("payTime");
+			if (soapObject.hasProperty("payTime")) {
+				Object o = soapObject.getProperty("payTime");
 				if (o != null) {
 					if (o.getClass().equals(SoapPrimitive.class)) {
 						SoapPrimitive primitive = (SoapPrimitive) o;
@@ -123,8 +123,8 @@ public class SmkChargeOrderInfo extends AttributeContainer implements org.ksoap2
 			}
 			;
 
-			if (soapObject.b("closeTime")) {
-				Object o = soapObject.a("closeTime");
+			if (soapObject.hasProperty("closeTime")) {
+				Object o = soapObject.getProperty("closeTime");
 				if (o != null) {
 					if (o.getClass().equals(SoapPrimitive.class)) {
 						SoapPrimitive primitive = (SoapPrimitive) o;
@@ -138,8 +138,8 @@ public class SmkChargeOrderInfo extends AttributeContainer implements org.ksoap2
 			}
 			;
 
-			if (soapObject.b("goodsAmt")) {
-				Object o = soapObject.a("goodsAmt");
+			if (soapObject.hasProperty("goodsAmt")) {
+				Object o = soapObject.getProperty("goodsAmt");
 				if (o != null) {
 					if (o.getClass().equals(SoapPrimitive.class)) {
 						SoapPrimitive primitive = (SoapPrimitive) o;
@@ -154,8 +154,8 @@ public class SmkChargeOrderInfo extends AttributeContainer implements org.ksoap2
 			}
 			;
 
-			if (soapObject.b("settleAmt")) {
-				Object o = soapObject.a("settleAmt");
+			if (soapObject.hasProperty("settleAmt")) {
+				Object o = soapObject.getProperty("settleAmt");
 				if (o != null) {
 					if (o.getClass().equals(SoapPrimitive.class)) {
 						SoapPrimitive primitive = (SoapPrimitive) o;
@@ -169,8 +169,8 @@ public class SmkChargeOrderInfo extends AttributeContainer implements org.ksoap2
 			}
 			;
 
-			if (soapObject.b("settleFormula")) {
-				Object o = soapObject.a("settleFormula");
+			if (soapObject.hasProperty("settleFormula")) {
+				Object o = soapObject.getProperty("settleFormula");
 				if (o != null) {
 					if (o.getClass().equals(SoapPrimitive.class)) {
 						SoapPrimitive primitive = (SoapPrimitive) o;
@@ -184,8 +184,8 @@ public class SmkChargeOrderInfo extends AttributeContainer implements org.ksoap2
 			}
 			;
 
-			if (soapObject.b("debitSeq")) {
-				Object o = soapObject.a("debitSeq");
+			if (soapObject.hasProperty("debitSeq")) {
+				Object o = soapObject.getProperty("debitSeq");
 				if (o != null) {
 					if (o.getClass().equals(SoapPrimitive.class)) {
 						SoapPrimitive primitive = (SoapPrimitive) o;
@@ -199,8 +199,8 @@ public class SmkChargeOrderInfo extends AttributeContainer implements org.ksoap2
 			}
 			;
 
-			if (soapObject.b("chargedUserId")) {
-				Object o = soapObject.a("chargedUserId");
+			if (soapObject.hasProperty("chargedUserId")) {
+				Object o = soapObject.getProperty("chargedUserId");
 				if (o != null) {
 					if (o.getClass().equals(SoapPrimitive.class)) {
 						SoapPrimitive primitive = (SoapPrimitive) o;
@@ -214,8 +214,8 @@ public class SmkChargeOrderInfo extends AttributeContainer implements org.ksoap2
 			}
 			;
 
-			if (soapObject.b("chargedUserName")) {
-				Object o = soapObject.a("chargedUserName");
+			if (soapObject.hasProperty("chargedUserName")) {
+				Object o = soapObject.getProperty("chargedUserName");
 				if (o != null) {
 					if (o.getClass().equals(SoapPrimitive.class)) {
 						SoapPrimitive primitive = (SoapPrimitive) o;
@@ -229,8 +229,8 @@ public class SmkChargeOrderInfo extends AttributeContainer implements org.ksoap2
 			}
 			;
 
-			if (soapObject.b("chargedLoginName")) {
-				Object o = soapObject.a("chargedLoginName");
+			if (soapObject.hasProperty("chargedLoginName")) {
+				Object o = soapObject.getProperty("chargedLoginName");
 				if (o != null) {
 					if (o.getClass().equals(SoapPrimitive.class)) {
 						SoapPrimitive primitive = (SoapPrimitive) o;
@@ -244,8 +244,8 @@ public class SmkChargeOrderInfo extends AttributeContainer implements org.ksoap2
 			}
 			;
 
-			if (soapObject.b("chargedCardNo")) {
-				Object o = soapObject.a("chargedCardNo");
+			if (soapObject.hasProperty("chargedCardNo")) {
+				Object o = soapObject.getProperty("chargedCardNo");
 				if (o != null) {
 					if (o.getClass().equals(SoapPrimitive.class)) {
 						SoapPrimitive primitive = (SoapPrimitive) o;
@@ -267,37 +267,37 @@ public class SmkChargeOrderInfo extends AttributeContainer implements org.ksoap2
 
 		// The index order is 0 businessTagName, 1 orderState, 2 to 4 the three times, 5 goodsAmt,
 		// 6 settleAmt, 7 settleFormula, 8 debitSeq and 9 to 12 the charged user fields. Null
-		// strings are replaced by SoapPrimitive.d. The Integer fields are returned as they stand,
+		// strings are replaced by SoapPrimitive.NullSkip. The Integer fields are returned as they stand,
 		// so a null assigned to one of those public fields passes through. Any index outside 0 to
 		// 12 gives null.
-		return index == 0 ? (businessTagName != null ? businessTagName : SoapPrimitive.d)
+		return index == 0 ? (businessTagName != null ? businessTagName : SoapPrimitive.NullSkip)
 				: index == 1 ? orderState
-						: index == 2 ? (issuedTime != null ? issuedTime : SoapPrimitive.d) : index == 3
-								? (payTime != null ? payTime : SoapPrimitive.d)
-								: index == 4 ? (closeTime != null ? closeTime : SoapPrimitive.d)
+						: index == 2 ? (issuedTime != null ? issuedTime : SoapPrimitive.NullSkip) : index == 3
+								? (payTime != null ? payTime : SoapPrimitive.NullSkip)
+								: index == 4 ? (closeTime != null ? closeTime : SoapPrimitive.NullSkip)
 										: index == 5 ? goodsAmt
 												: index == 6 ? settleAmt
 														: index == 7
 																? (settleFormula != null ? settleFormula
-																		: SoapPrimitive.d)
+																		: SoapPrimitive.NullSkip)
 																: index == 8 ? (debitSeq != null ? debitSeq
-																		: SoapPrimitive.d)
+																		: SoapPrimitive.NullSkip)
 																		: index == 9
 																				? (chargedUserId != null
 																						? chargedUserId
-																						: SoapPrimitive.d)
+																						: SoapPrimitive.NullSkip)
 																				: index == 10
 																						? (chargedUserName != null
 																								? chargedUserName
-																								: SoapPrimitive.d)
+																								: SoapPrimitive.NullSkip)
 																						: index == 11
 																								? (chargedLoginName != null
 																										? chargedLoginName
-																										: SoapPrimitive.d)
+																										: SoapPrimitive.NullSkip)
 																								: index == 12
 																										? (chargedCardNo != null
 																												? chargedCardNo
-																												: SoapPrimitive.d)
+																												: SoapPrimitive.NullSkip)
 																										: null;
 	}
 
@@ -318,95 +318,95 @@ public class SmkChargeOrderInfo extends AttributeContainer implements org.ksoap2
 	@Override
 	public void getPropertyInfo(int index, Hashtable properties, PropertyInfo info) {
 		// Each block writes to info only when its index matches, so an index outside 0 to 12
-		// leaves info unchanged. The PropertyInfo.c entries are exactly the three Integer fields.
+		// leaves info unchanged. The PropertyInfo.INTEGER_CLASS entries are exactly the three Integer fields.
 		if (index == 0) {
-			info.l = PropertyInfo.b;
-			info.h = "businessTagName";
-			info.i = "";
+			info.type = PropertyInfo.STRING_CLASS;
+			info.name = "businessTagName";
+			info.namespace = "";
 		}
 		;
 
 		if (index == 1) {
-			info.l = PropertyInfo.c;
-			info.h = "orderState";
-			info.i = "";
+			info.type = PropertyInfo.INTEGER_CLASS;
+			info.name = "orderState";
+			info.namespace = "";
 		}
 		;
 
 		if (index == 2) {
-			info.l = PropertyInfo.b;
-			info.h = "issuedTime";
-			info.i = "";
+			info.type = PropertyInfo.STRING_CLASS;
+			info.name = "issuedTime";
+			info.namespace = "";
 		}
 		;
 
 		if (index == 3) {
-			info.l = PropertyInfo.b;
-			info.h = "payTime";
-			info.i = "";
+			info.type = PropertyInfo.STRING_CLASS;
+			info.name = "payTime";
+			info.namespace = "";
 		}
 		;
 
 		if (index == 4) {
-			info.l = PropertyInfo.b;
-			info.h = "closeTime";
-			info.i = "";
+			info.type = PropertyInfo.STRING_CLASS;
+			info.name = "closeTime";
+			info.namespace = "";
 		}
 		;
 
 		if (index == 5) {
-			info.l = PropertyInfo.c;
-			info.h = "goodsAmt";
-			info.i = "";
+			info.type = PropertyInfo.INTEGER_CLASS;
+			info.name = "goodsAmt";
+			info.namespace = "";
 		}
 		;
 
 		if (index == 6) {
-			info.l = PropertyInfo.c;
-			info.h = "settleAmt";
-			info.i = "";
+			info.type = PropertyInfo.INTEGER_CLASS;
+			info.name = "settleAmt";
+			info.namespace = "";
 		}
 		;
 
 		if (index == 7) {
-			info.l = PropertyInfo.b;
-			info.h = "settleFormula";
-			info.i = "";
+			info.type = PropertyInfo.STRING_CLASS;
+			info.name = "settleFormula";
+			info.namespace = "";
 		}
 		;
 
 		if (index == 8) {
-			info.l = PropertyInfo.b;
-			info.h = "debitSeq";
-			info.i = "";
+			info.type = PropertyInfo.STRING_CLASS;
+			info.name = "debitSeq";
+			info.namespace = "";
 		}
 		;
 
 		if (index == 9) {
-			info.l = PropertyInfo.b;
-			info.h = "chargedUserId";
-			info.i = "";
+			info.type = PropertyInfo.STRING_CLASS;
+			info.name = "chargedUserId";
+			info.namespace = "";
 		}
 		;
 
 		if (index == 10) {
-			info.l = PropertyInfo.b;
-			info.h = "chargedUserName";
-			info.i = "";
+			info.type = PropertyInfo.STRING_CLASS;
+			info.name = "chargedUserName";
+			info.namespace = "";
 		}
 		;
 
 		if (index == 11) {
-			info.l = PropertyInfo.b;
-			info.h = "chargedLoginName";
-			info.i = "";
+			info.type = PropertyInfo.STRING_CLASS;
+			info.name = "chargedLoginName";
+			info.namespace = "";
 		}
 		;
 
 		if (index == 12) {
-			info.l = PropertyInfo.b;
-			info.h = "chargedCardNo";
-			info.i = "";
+			info.type = PropertyInfo.STRING_CLASS;
+			info.name = "chargedCardNo";
+			info.namespace = "";
 		}
 		;
 	}

@@ -47,9 +47,9 @@ public class SmkChargedUser extends AttributeContainer implements org.ksoap2.ser
 
             org.ksoap2.serialization.SoapObject soapObject = (org.ksoap2.serialization.SoapObject) source;
 
-            if (soapObject.b("chargedCardNo"))
+            if (soapObject.hasProperty("chargedCardNo"))
             {
-                Object o = soapObject.a("chargedCardNo");
+                Object o = soapObject.getProperty("chargedCardNo");
                 if (o != null)
                 {
                     // This is an exact class test. A SoapPrimitive subclass neither matches here
@@ -70,9 +70,9 @@ public class SmkChargedUser extends AttributeContainer implements org.ksoap2.ser
             }
             ;
 
-            if (soapObject.b("chargedLoginName"))
+            if (soapObject.hasProperty("chargedLoginName"))
             {
-                Object o = soapObject.a("chargedLoginName");
+                Object o = soapObject.getProperty("chargedLoginName");
                 if (o != null)
                 {
                     if (o.getClass().equals(SoapPrimitive.class))
@@ -91,9 +91,9 @@ public class SmkChargedUser extends AttributeContainer implements org.ksoap2.ser
             }
             ;
 
-            if (soapObject.b("chargedUserId"))
+            if (soapObject.hasProperty("chargedUserId"))
             {
-                Object o = soapObject.a("chargedUserId");
+                Object o = soapObject.getProperty("chargedUserId");
                 if (o != null)
                 {
                     if (o.getClass().equals(SoapPrimitive.class))
@@ -112,9 +112,9 @@ public class SmkChargedUser extends AttributeContainer implements org.ksoap2.ser
             }
             ;
 
-            if (soapObject.b("chargedUserName"))
+            if (soapObject.hasProperty("chargedUserName"))
             {
-                Object o = soapObject.a("chargedUserName");
+                Object o = soapObject.getProperty("chargedUserName");
                 if (o != null)
                 {
                     if (o.getClass().equals(SoapPrimitive.class))
@@ -133,9 +133,9 @@ public class SmkChargedUser extends AttributeContainer implements org.ksoap2.ser
             }
             ;
 
-            if (soapObject.b("id"))
+            if (soapObject.hasProperty("id"))
             {
-                Object o = soapObject.a("id");
+                Object o = soapObject.getProperty("id");
                 if (o != null)
                 {
                     if (o.getClass().equals(SoapPrimitive.class))
@@ -160,9 +160,9 @@ public class SmkChargedUser extends AttributeContainer implements org.ksoap2.ser
             }
             ;
 
-            if (soapObject.b("orderId"))
+            if (soapObject.hasProperty("orderId"))
             {
-                Object o = soapObject.a("orderId");
+                Object o = soapObject.getProperty("orderId");
                 if (o != null)
                 {
                     if (o.getClass().equals(SoapPrimitive.class))
@@ -181,9 +181,9 @@ public class SmkChargedUser extends AttributeContainer implements org.ksoap2.ser
             }
             ;
 
-            if (soapObject.b("status"))
+            if (soapObject.hasProperty("status"))
             {
-                Object o = soapObject.a("status");
+                Object o = soapObject.getProperty("status");
                 if (o != null)
                 {
                     if (o.getClass().equals(SoapPrimitive.class))
@@ -209,15 +209,15 @@ public class SmkChargedUser extends AttributeContainer implements org.ksoap2.ser
     public Object getProperty(int index)
     {
 
-        // Null strings are sent as SoapPrimitive.d, while id at index 4 is returned as is. Any
+        // Null strings are sent as SoapPrimitive.NullSkip, while id at index 4 is returned as is. Any
         // index outside 0 to 6 gives null.
-        return index == 0 ? (chargedCardNo != null ? chargedCardNo : SoapPrimitive.d)
-                : index == 1 ? (chargedLoginName != null ? chargedLoginName : SoapPrimitive.d)
-                        : index == 2 ? (chargedUserId != null ? chargedUserId : SoapPrimitive.d) : index == 3
-                                ? (chargedUserName != null ? chargedUserName : SoapPrimitive.d)
+        return index == 0 ? (chargedCardNo != null ? chargedCardNo : SoapPrimitive.NullSkip)
+                : index == 1 ? (chargedLoginName != null ? chargedLoginName : SoapPrimitive.NullSkip)
+                        : index == 2 ? (chargedUserId != null ? chargedUserId : SoapPrimitive.NullSkip) : index == 3
+                                ? (chargedUserName != null ? chargedUserName : SoapPrimitive.NullSkip)
                                 : index == 4 ? id
-                                        : index == 5 ? (orderId != null ? orderId : SoapPrimitive.d)
-                                                : index == 6 ? (status != null ? status : SoapPrimitive.d) : null;
+                                        : index == 5 ? (orderId != null ? orderId : SoapPrimitive.NullSkip)
+                                                : index == 6 ? (status != null ? status : SoapPrimitive.NullSkip) : null;
     }
 
     @Override
@@ -232,59 +232,59 @@ public class SmkChargedUser extends AttributeContainer implements org.ksoap2.ser
     {
         if (index == 0)
         {
-            info.l = PropertyInfo.b;
-            info.h = "chargedCardNo";
-            info.i = "";
+            info.type = PropertyInfo.STRING_CLASS;
+            info.name = "chargedCardNo";
+            info.namespace = "";
         }
         ;
 
         if (index == 1)
         {
-            info.l = PropertyInfo.b;
-            info.h = "chargedLoginName";
-            info.i = "";
+            info.type = PropertyInfo.STRING_CLASS;
+            info.name = "chargedLoginName";
+            info.namespace = "";
         }
         ;
 
         if (index == 2)
         {
-            info.l = PropertyInfo.b;
-            info.h = "chargedUserId";
-            info.i = "";
+            info.type = PropertyInfo.STRING_CLASS;
+            info.name = "chargedUserId";
+            info.namespace = "";
         }
         ;
 
         if (index == 3)
         {
-            info.l = PropertyInfo.b;
-            info.h = "chargedUserName";
-            info.i = "";
+            info.type = PropertyInfo.STRING_CLASS;
+            info.name = "chargedUserName";
+            info.namespace = "";
         }
         ;
 
         if (index == 4)
         {
-            // id is the only property given PropertyInfo.d. Every string property uses
-            // PropertyInfo.b.
-            info.l = PropertyInfo.d;
-            info.h = "id";
-            info.i = "";
+            // id is the only property given PropertyInfo.LONG_CLASS. Every string property uses
+            // PropertyInfo.STRING_CLASS.
+            info.type = PropertyInfo.LONG_CLASS;
+            info.name = "id";
+            info.namespace = "";
         }
         ;
 
         if (index == 5)
         {
-            info.l = PropertyInfo.b;
-            info.h = "orderId";
-            info.i = "";
+            info.type = PropertyInfo.STRING_CLASS;
+            info.name = "orderId";
+            info.namespace = "";
         }
         ;
 
         if (index == 6)
         {
-            info.l = PropertyInfo.b;
-            info.h = "status";
-            info.i = "";
+            info.type = PropertyInfo.STRING_CLASS;
+            info.name = "status";
+            info.namespace = "";
         }
         ;
 

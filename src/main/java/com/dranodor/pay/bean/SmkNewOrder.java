@@ -33,9 +33,9 @@ public class SmkNewOrder extends AttributeContainer implements org.ksoap2.serial
 
             org.ksoap2.serialization.SoapObject soapObject = (org.ksoap2.serialization.SoapObject) source;
 
-            if (soapObject.b("orderNo"))
+            if (soapObject.hasProperty("orderNo"))
             {
-                Object o = soapObject.a("orderNo");
+                Object o = soapObject.getProperty("orderNo");
                 if (o != null)
                 {
                     if (o.getClass().equals(SoapPrimitive.class))
@@ -54,9 +54,9 @@ public class SmkNewOrder extends AttributeContainer implements org.ksoap2.serial
             }
             ;
 
-            if (soapObject.b("issuedTime"))
+            if (soapObject.hasProperty("issuedTime"))
             {
-                Object o = soapObject.a("issuedTime");
+                Object o = soapObject.getProperty("issuedTime");
                 if (o != null)
                 {
                     if (o.getClass().equals(SoapPrimitive.class))
@@ -82,9 +82,9 @@ public class SmkNewOrder extends AttributeContainer implements org.ksoap2.serial
     public Object getProperty(int index)
     {
 
-        // Null fields are sent as SoapPrimitive.d. Any index other than 0 or 1 gives null.
-        return index == 0 ? (orderNo != null ? orderNo : SoapPrimitive.d) : index == 1
-                ? (issuedTime != null ? issuedTime : SoapPrimitive.d) : null;
+        // Null fields are sent as SoapPrimitive.NullSkip. Any index other than 0 or 1 gives null.
+        return index == 0 ? (orderNo != null ? orderNo : SoapPrimitive.NullSkip) : index == 1
+                ? (issuedTime != null ? issuedTime : SoapPrimitive.NullSkip) : null;
     }
 
     @Override
@@ -107,17 +107,17 @@ public class SmkNewOrder extends AttributeContainer implements org.ksoap2.serial
     {
         if (index == 0)
         {
-            info.l = PropertyInfo.b;
-            info.h = "orderNo";
-            info.i = "";
+            info.type = PropertyInfo.STRING_CLASS;
+            info.name = "orderNo";
+            info.namespace = "";
         }
         ;
 
         if (index == 1)
         {
-            info.l = PropertyInfo.b;
-            info.h = "issuedTime";
-            info.i = "";
+            info.type = PropertyInfo.STRING_CLASS;
+            info.name = "issuedTime";
+            info.namespace = "";
         }
         ;
 

@@ -32,14 +32,14 @@ public class SmkOrderChargeIn extends AttributeContainer implements
 
 	/**
 	 * Null data leaves every field null, and non-null data that is not a SoapObject throws
-	 * ClassCastException. A field is read only when soapObject.b is true for its name, and a value
+	 * ClassCastException. A field is read only when soapObject.hasProperty is true for its name, and a value
 	 * of any other type is skipped, so that field stays null.
 	 */
 	public SmkOrderChargeIn(Object data, ExtendedSoapEnvelope ext) {
 		if (data != null) {
 			SoapObject soapObject = (SoapObject) data;
-			if (soapObject.b("goodsAmt")) {
-				Object instance = soapObject.a("goodsAmt");
+			if (soapObject.hasProperty("goodsAmt")) {
+				Object instance = soapObject.getProperty("goodsAmt");
 
 				// The class test is exact, so only a plain SoapPrimitive is parsed. Text that is
 				// not a whole number in int range, such as "12.50", "" or "3000000000", makes
@@ -56,8 +56,8 @@ public class SmkOrderChargeIn extends AttributeContainer implements
 				}
 			}
 
-			if (soapObject.b("settleAmt")) {
-				Object instance = soapObject.a("settleAmt");
+			if (soapObject.hasProperty("settleAmt")) {
+				Object instance = soapObject.getProperty("settleAmt");
 
 				if (instance != null && instance.getClass().equals(SoapPrimitive.class)) {
 					SoapPrimitive soapPrimitive = (SoapPrimitive) instance;
@@ -71,8 +71,8 @@ public class SmkOrderChargeIn extends AttributeContainer implements
 				}
 			}
 
-			if (soapObject.b("settleFormula")) {
-				Object instance = soapObject.a("settleFormula");
+			if (soapObject.hasProperty("settleFormula")) {
+				Object instance = soapObject.getProperty("settleFormula");
 
 				if (instance != null && instance.getClass().equals(SoapPrimitive.class)) {
 					SoapPrimitive soapPrimitive = (SoapPrimitive) instance;
@@ -85,8 +85,8 @@ public class SmkOrderChargeIn extends AttributeContainer implements
 				}
 			}
 
-			if (soapObject.b("userId")) {
-				Object instance = soapObject.a("userId");
+			if (soapObject.hasProperty("userId")) {
+				Object instance = soapObject.getProperty("userId");
 
 				if (instance != null && instance.getClass().equals(SoapPrimitive.class)) {
 					SoapPrimitive soapPrimitive = (SoapPrimitive) instance;
@@ -99,8 +99,8 @@ public class SmkOrderChargeIn extends AttributeContainer implements
 				}
 			}
 
-			if (soapObject.b("chargedUserId")) {
-				Object instance = soapObject.a("chargedUserId");
+			if (soapObject.hasProperty("chargedUserId")) {
+				Object instance = soapObject.getProperty("chargedUserId");
 
 				if (instance != null && instance.getClass().equals(SoapPrimitive.class)) {
 					SoapPrimitive soapPrimitive = (SoapPrimitive) instance;
@@ -113,8 +113,8 @@ public class SmkOrderChargeIn extends AttributeContainer implements
 				}
 			}
 
-			if (soapObject.b("chargedUserName")) {
-				Object instance = soapObject.a("chargedUserName");
+			if (soapObject.hasProperty("chargedUserName")) {
+				Object instance = soapObject.getProperty("chargedUserName");
 
 				if (instance != null && instance.getClass().equals(SoapPrimitive.class)) {
 					SoapPrimitive soapPrimitive = (SoapPrimitive) instance;
@@ -127,8 +127,8 @@ public class SmkOrderChargeIn extends AttributeContainer implements
 				}
 			}
 
-			if (soapObject.b("chargedLoginName")) {
-				Object instance = soapObject.a("chargedLoginName");
+			if (soapObject.hasProperty("chargedLoginName")) {
+				Object instance = soapObject.getProperty("chargedLoginName");
 
 				if (instance != null && instance.getClass().equals(SoapPrimitive.class)) {
 					SoapPrimitive soapPrimitive = (SoapPrimitive) instance;
@@ -141,8 +141,8 @@ public class SmkOrderChargeIn extends AttributeContainer implements
 				}
 			}
 
-			if (soapObject.b("chargedCardNo")) {
-				Object instance = soapObject.a("chargedCardNo");
+			if (soapObject.hasProperty("chargedCardNo")) {
+				Object instance = soapObject.getProperty("chargedCardNo");
 
 				if (instance != null && instance.getClass().equals(SoapPrimitive.class)) {
 					SoapPrimitive soapPrimitive = (SoapPrimitive) instance;
@@ -160,7 +160,7 @@ public class SmkOrderChargeIn extends AttributeContainer implements
 
 	/**
 	 * Integer fields are returned as they are, so an unset goodsAmt or settleAmt comes back null.
-	 * A null string is replaced by SoapPrimitive.d, and any other index returns null.
+	 * A null string is replaced by SoapPrimitive.NullSkip, and any other index returns null.
 	 */
 	@Override
 	public Object getProperty(int index) {
@@ -171,22 +171,22 @@ public class SmkOrderChargeIn extends AttributeContainer implements
 			return this.settleAmt;
 		case 2:
 			return (this.settleFormula != null) ? ((Object) (this.settleFormula))
-					: SoapPrimitive.d;
+					: SoapPrimitive.NullSkip;
 		case 3:
 			return (this.userId != null) ? ((Object) (this.userId))
-					: SoapPrimitive.d;
+					: SoapPrimitive.NullSkip;
 		case 4:
 			return (this.chargedUserId != null) ? ((Object) (this.chargedUserId))
-					: SoapPrimitive.d;
+					: SoapPrimitive.NullSkip;
 		case 5:
 			return (this.chargedUserName != null) ? ((Object) (this.chargedUserName))
-					: SoapPrimitive.d;
+					: SoapPrimitive.NullSkip;
 		case 6:
 			return (this.chargedLoginName != null) ? ((Object) (this.chargedLoginName))
-					: SoapPrimitive.d;
+					: SoapPrimitive.NullSkip;
 		case 7:
 			return (this.chargedCardNo != null) ? ((Object) (this.chargedCardNo))
-					: SoapPrimitive.d;
+					: SoapPrimitive.NullSkip;
 		default:
 			break;
 		}
@@ -205,44 +205,44 @@ public class SmkOrderChargeIn extends AttributeContainer implements
 		// Each name must match the key the constructor reads so a written object reads back with
 		// the same fields. An index outside 0 to 7 leaves info untouched.
 		if (index == 0) {
-			info.l = PropertyInfo.c;
-			info.h = "goodsAmt";
-			info.i = "";
+			info.type = PropertyInfo.INTEGER_CLASS;
+			info.name = "goodsAmt";
+			info.namespace = "";
 		}
 		if (index == 1) {
-			info.l = PropertyInfo.c;
-			info.h = "settleAmt";
-			info.i = "";
+			info.type = PropertyInfo.INTEGER_CLASS;
+			info.name = "settleAmt";
+			info.namespace = "";
 		}
 		if (index == 2) {
-			info.l = PropertyInfo.b;
-			info.h = "settleFormula";
-			info.i = "";
+			info.type = PropertyInfo.STRING_CLASS;
+			info.name = "settleFormula";
+			info.namespace = "";
 		}
 		if (index == 3) {
-			info.l = PropertyInfo.b;
-			info.h = "userId";
-			info.i = "";
+			info.type = PropertyInfo.STRING_CLASS;
+			info.name = "userId";
+			info.namespace = "";
 		}
 		if (index == 4) {
-			info.l = PropertyInfo.b;
-			info.h = "chargedUserId";
-			info.i = "";
+			info.type = PropertyInfo.STRING_CLASS;
+			info.name = "chargedUserId";
+			info.namespace = "";
 		}
 		if (index == 5) {
-			info.l = PropertyInfo.b;
-			info.h = "chargedUserName";
-			info.i = "";
+			info.type = PropertyInfo.STRING_CLASS;
+			info.name = "chargedUserName";
+			info.namespace = "";
 		}
 		if (index == 6) {
-			info.l = PropertyInfo.b;
-			info.h = "chargedLoginName";
-			info.i = "";
+			info.type = PropertyInfo.STRING_CLASS;
+			info.name = "chargedLoginName";
+			info.namespace = "";
 		}
 		if (index == 7) {
-			info.l = PropertyInfo.b;
-			info.h = "chargedCardNo";
-			info.i = "";
+			info.type = PropertyInfo.STRING_CLASS;
+			info.name = "chargedCardNo";
+			info.namespace = "";
 		}
 	}
 

@@ -38,8 +38,8 @@ public class SmkSource extends AttributeContainer implements KvmSerializable {
 		if (data != null) {
 			SoapObject soapObject = (SoapObject) data;
 
-			if (soapObject.b("businessTagCode")) {
-				Object instance = soapObject.a("businessTagCode");
+			if (soapObject.hasProperty("businessTagCode")) {
+				Object instance = soapObject.getProperty("businessTagCode");
 
 				// Non-numeric or out-of-range text makes parseInt throw NumberFormatException out
 				// of the constructor.
@@ -55,8 +55,8 @@ public class SmkSource extends AttributeContainer implements KvmSerializable {
 				}
 			}
 
-			if (soapObject.b("channelId")) {
-				Object instance = soapObject.a("channelId");
+			if (soapObject.hasProperty("channelId")) {
+				Object instance = soapObject.getProperty("channelId");
 
 				if (instance != null && instance.getClass().equals(SoapPrimitive.class)) {
 					SoapPrimitive soapPrimitive = (SoapPrimitive) instance;
@@ -70,8 +70,8 @@ public class SmkSource extends AttributeContainer implements KvmSerializable {
 				}
 			}
 
-			if (soapObject.b("deviceId")) {
-				Object instance = soapObject.a("deviceId");
+			if (soapObject.hasProperty("deviceId")) {
+				Object instance = soapObject.getProperty("deviceId");
 
 				if (instance != null && instance.getClass().equals(SoapPrimitive.class)) {
 					SoapPrimitive soapPrimitive = (SoapPrimitive) instance;
@@ -85,8 +85,8 @@ public class SmkSource extends AttributeContainer implements KvmSerializable {
 				}
 			}
 
-			if (soapObject.b("password")) {
-				Object instance = soapObject.a("password");
+			if (soapObject.hasProperty("password")) {
+				Object instance = soapObject.getProperty("password");
 
 				if (instance != null && instance.getClass().equals(SoapPrimitive.class)) {
 					SoapPrimitive soapPrimitive = (SoapPrimitive) instance;
@@ -99,8 +99,8 @@ public class SmkSource extends AttributeContainer implements KvmSerializable {
 				}
 			}
 
-			if (soapObject.b("sessionId")) {
-				Object instance = soapObject.a("sessionId");
+			if (soapObject.hasProperty("sessionId")) {
+				Object instance = soapObject.getProperty("sessionId");
 
 				if (instance != null && instance.getClass().equals(SoapPrimitive.class)) {
 					SoapPrimitive soapPrimitive = (SoapPrimitive) instance;
@@ -113,8 +113,8 @@ public class SmkSource extends AttributeContainer implements KvmSerializable {
 				}
 			}
 
-			if (soapObject.b("username")) {
-				Object instance = soapObject.a("username");
+			if (soapObject.hasProperty("username")) {
+				Object instance = soapObject.getProperty("username");
 
 				if (instance != null && instance.getClass().equals(SoapPrimitive.class)) {
 					SoapPrimitive soapPrimitive = (SoapPrimitive) instance;
@@ -131,7 +131,7 @@ public class SmkSource extends AttributeContainer implements KvmSerializable {
 	}
 
 	/**
-	 * A null string goes out as SoapPrimitive.d, and any other index returns null.
+	 * A null string goes out as SoapPrimitive.NullSkip, and any other index returns null.
 	 */
 	@Override
 	public Object getProperty(int index) {
@@ -144,13 +144,13 @@ public class SmkSource extends AttributeContainer implements KvmSerializable {
 			return this.deviceId;
 		case 3:
 			return (this.password != null) ? ((Object) (this.password))
-					: SoapPrimitive.d;
+					: SoapPrimitive.NullSkip;
 		case 4:
 			return (this.sessionId != null) ? ((Object) (this.sessionId))
-					: SoapPrimitive.d;
+					: SoapPrimitive.NullSkip;
 		case 5:
 			return (this.username != null) ? ((Object) (this.username))
-					: SoapPrimitive.d;
+					: SoapPrimitive.NullSkip;
 		default:
 			break;
 		}
@@ -165,37 +165,37 @@ public class SmkSource extends AttributeContainer implements KvmSerializable {
 	@Override
 	public void getPropertyInfo(int index, Hashtable properties,
 			PropertyInfo info) {
-		// Integer indexes get PropertyInfo.c and string indexes get PropertyInfo.b, following the
+		// Integer indexes get PropertyInfo.INTEGER_CLASS and string indexes get PropertyInfo.STRING_CLASS, following the
 		// split in getProperty.
 		if (index == 0) {
-			info.l = PropertyInfo.c;
-			info.h = "businessTagCode";
-			info.i = "";
+			info.type = PropertyInfo.INTEGER_CLASS;
+			info.name = "businessTagCode";
+			info.namespace = "";
 		}
 		if (index == 1) {
-			info.l = PropertyInfo.c;
-			info.h = "channelId";
-			info.i = "";
+			info.type = PropertyInfo.INTEGER_CLASS;
+			info.name = "channelId";
+			info.namespace = "";
 		}
 		if (index == 2) {
-			info.l = PropertyInfo.c;
-			info.h = "deviceId";
-			info.i = "";
+			info.type = PropertyInfo.INTEGER_CLASS;
+			info.name = "deviceId";
+			info.namespace = "";
 		}
 		if (index == 3) {
-			info.l = PropertyInfo.b;
-			info.h = "password";
-			info.i = "";
+			info.type = PropertyInfo.STRING_CLASS;
+			info.name = "password";
+			info.namespace = "";
 		}
 		if (index == 4) {
-			info.l = PropertyInfo.b;
-			info.h = "sessionId";
-			info.i = "";
+			info.type = PropertyInfo.STRING_CLASS;
+			info.name = "sessionId";
+			info.namespace = "";
 		}
 		if (index == 5) {
-			info.l = PropertyInfo.b;
-			info.h = "username";
-			info.i = "";
+			info.type = PropertyInfo.STRING_CLASS;
+			info.name = "username";
+			info.namespace = "";
 		}
 	}
 

@@ -52,9 +52,9 @@ public class AccountOrCardByUserIdResponse extends Vector<SmkChargedUser>
 	@Override
 	public void getPropertyInfo(int index, Hashtable properties,
 			PropertyInfo info) {
-		info.h = "listSmkChargedUser";
-		info.l = SmkChargedUser.class;
-		info.i = "";
+		info.name = "listSmkChargedUser";
+		info.type = SmkChargedUser.class;
+		info.namespace = "";
 	}
 
 	@Override

@@ -128,7 +128,7 @@ public class ExtendedSoapEnvelope extends SoapSerializationEnvelope {
 				// Prefer the registered class for the element's namespace and name
 				if(obj instanceof SoapObject)
 				{
-					String className = String.format("%s^^%s", ((SoapObject)obj).b(), ((SoapObject)obj).a());
+					String className = String.format("%s^^%s", ((SoapObject)obj).getNamespace(), ((SoapObject)obj).getName());
 					if(classNames.containsKey(className))
 					{
 						c = classNames.get(className);

@@ -91,7 +91,7 @@ public class ServiceBinding {
 
 	 protected List sendRequest(String action, ExtendedSoapEnvelope envelope, Transport transport ) throws Exception
      {
-		 return transport.a(action, envelope, httpHeaders);
+		 return transport.call(action, envelope, httpHeaders);
      }
 
 	 Object getResult(Class instance, Object source, String name, ExtendedSoapEnvelope envelope) throws Exception
@@ -99,7 +99,7 @@ public class ServiceBinding {
          if (source instanceof SoapPrimitive)
          {
 				 SoapPrimitive soap = (SoapPrimitive) source;
-	             if (soap.b().equals(name))
+	             if (soap.getName().equals(name))
 	             {
 	                Object instanceResult = envelope.get(source, instance);
 
@@ -109,15 +109,15 @@ public class ServiceBinding {
          else
          {
              SoapObject soap = (SoapObject)source;
-             if (soap.b(name))
+             if (soap.hasProperty(name))
              {
-                 Object child = soap.a(name);
+                 Object child = soap.getProperty(name);
                  if (child == null)
                      return null;
                  Object instanceResult = envelope.get(child, instance);
                  return instanceResult;
              }
-             else if (soap.a().equals(name))
+             else if (soap.getName().equals(name))
              {
                  Object instanceResult = envelope.get(source, instance);
                  return instanceResult;
@@ -131,7 +131,7 @@ public class ServiceBinding {
 		{
 		 Transport transport = createTransport();
 		 
-		 transport.g = enableLogging;
+		 transport.debug = enableLogging;
 
 		 ExtendedSoapEnvelope envelope = wcfMethod.CreateSoapEnvelope();
 		 try
@@ -140,12 +140,12 @@ public class ServiceBinding {
 	     }
 	     finally
 	     {
-	    	 if (transport.g)
+	    	 if (transport.debug)
 	    	 {
-	                if (transport.h != null)
-	 	                Log.i("requestDump", transport.h);
-	                if (transport.i != null)
-	 	                Log.i("responseDump", transport.i);
+	                if (transport.requestDump != null)
+	 	                Log.i("requestDump", transport.requestDump);
+	                if (transport.responseDump != null)
+	 	                Log.i("responseDump", transport.responseDump);
 	     	 }
 	     }
 	
@@ -203,12 +203,12 @@ public class ServiceBinding {
 	
 	 Exception convertToException(SoapFault soapFault, ExtendedSoapEnvelope envelop)
 	 {
-		 if (soapFault.d!=null && soapFault.d.getChildCount() > 0)
+		 if (soapFault.detail!=null && soapFault.detail.getChildCount() > 0)
 		 {
-             Element detail = (Element)soapFault.d.getChild(0);
+             Element detail = (Element)soapFault.detail.getChild(0);
              try{
             	 SoapObject source = envelop.GetExceptionDetail(detail);
-            	 if (source.a().equals("UBGServiceException"))
+            	 if (source.getName().equals("UBGServiceException"))
             		 return new UBGServiceException(source, envelop);
              }
 			 catch (Exception ce)
@@ -216,7 +216,7 @@ public class ServiceBinding {
 				 ce.printStackTrace();
 			 }
          }	
-		 return new Exception(soapFault.b);
+		 return new Exception(soapFault.faultstring);
 	 }
 
 	// op:getAccountOrCardAsync OperationResult<AccountOrCardByUserIdResponse>
@@ -269,17 +269,17 @@ public class ServiceBinding {
 				 SoapObject request = new SoapObject(NAMESPACE_QUERY,"getAccountOrCardByUserId");
 				 envelope.setOutputSoapObject(request);
 				 PropertyInfo sourcePI = new PropertyInfo();
-				 sourcePI.i = "";
-				 sourcePI.h = "source";
-				 sourcePI.l = SmkSource.class; 
-				 sourcePI.b(source==null?SoapPrimitive.d:source);
-				 request.a(sourcePI);
+				 sourcePI.namespace = "";
+				 sourcePI.name = "source";
+				 sourcePI.type = SmkSource.class; 
+				 sourcePI.setValue(source==null?SoapPrimitive.NullSkip:source);
+				 request.addProperty(sourcePI);
 				 PropertyInfo userIdPI = new PropertyInfo();
-				 userIdPI.i = "";
-				 userIdPI.h = "userId";
-				 userIdPI.l = PropertyInfo.b;
-				 userIdPI.b(userId==null?SoapPrimitive.d:userId);
-				 request.a(userIdPI);
+				 userIdPI.namespace = "";
+				 userIdPI.name = "userId";
+				 userIdPI.type = PropertyInfo.STRING_CLASS;
+				 userIdPI.setValue(userId==null?SoapPrimitive.NullSkip:userId);
+				 request.addProperty(userIdPI);
 				 return envelope;
 			 }
 
@@ -302,17 +302,17 @@ public class ServiceBinding {
 				 SoapObject request = new SoapObject(NAMESPACE_QUERY,"getSmkChargedUser");
 				 envelope.setOutputSoapObject(request);
 				 PropertyInfo sourcePI = new PropertyInfo();
-				 sourcePI.i = "";
-				 sourcePI.h = "source";
-				 sourcePI.l = SmkSource.class; 
-				 sourcePI.b(source==null?SoapPrimitive.d:source);
-				 request.a(sourcePI);
+				 sourcePI.namespace = "";
+				 sourcePI.name = "source";
+				 sourcePI.type = SmkSource.class; 
+				 sourcePI.setValue(source==null?SoapPrimitive.NullSkip:source);
+				 request.addProperty(sourcePI);
 				 PropertyInfo accountOrCardPI = new PropertyInfo();
-				 accountOrCardPI.i = "";
-				 accountOrCardPI.h = "accountOrCard";
-				 accountOrCardPI.l = PropertyInfo.b;
-				 accountOrCardPI.b(accountOrCard==null?SoapPrimitive.d:accountOrCard);
-				 request.a(accountOrCardPI);
+				 accountOrCardPI.namespace = "";
+				 accountOrCardPI.name = "accountOrCard";
+				 accountOrCardPI.type = PropertyInfo.STRING_CLASS;
+				 accountOrCardPI.setValue(accountOrCard==null?SoapPrimitive.NullSkip:accountOrCard);
+				 request.addProperty(accountOrCardPI);
 				 return envelope;
 			 }
 
@@ -335,17 +335,17 @@ public class ServiceBinding {
 				 SoapObject request = new SoapObject(NAMESPACE_UPDATE,"addSmkChargeOrder");
 				 envelope.setOutputSoapObject(request);
 				 PropertyInfo sourcePI = new PropertyInfo();
-				 sourcePI.i = "";
-				 sourcePI.h = "source";
-				 sourcePI.l = SmkSource.class; 
-				 sourcePI.b(source==null?SoapPrimitive.d:source);
-				 request.a(sourcePI);
+				 sourcePI.namespace = "";
+				 sourcePI.name = "source";
+				 sourcePI.type = SmkSource.class; 
+				 sourcePI.setValue(source==null?SoapPrimitive.NullSkip:source);
+				 request.addProperty(sourcePI);
 				 PropertyInfo ciPI = new PropertyInfo();
-				 ciPI.i = "";
-				 ciPI.h = "smkChargeOrderInfo";
-				 ciPI.l = SmkOrderChargeIn.class;
-				 ciPI.b(ci==null?SoapPrimitive.d:ci);
-				 request.a(ciPI);
+				 ciPI.namespace = "";
+				 ciPI.name = "smkChargeOrderInfo";
+				 ciPI.type = SmkOrderChargeIn.class;
+				 ciPI.setValue(ci==null?SoapPrimitive.NullSkip:ci);
+				 request.addProperty(ciPI);
 				 return envelope;
 			 }
 
@@ -368,17 +368,17 @@ public class ServiceBinding {
 				 SoapObject request = new SoapObject(NAMESPACE_UPDATE,"getSmkChargeOrderInfo");
 				 envelope.setOutputSoapObject(request);
 				 PropertyInfo sourcePI = new PropertyInfo();
-				 sourcePI.i = "";
-				 sourcePI.h = "source";
-				 sourcePI.l = SmkSource.class; 
-				 sourcePI.b(source==null?SoapPrimitive.d:source);
-				 request.a(sourcePI);
+				 sourcePI.namespace = "";
+				 sourcePI.name = "source";
+				 sourcePI.type = SmkSource.class; 
+				 sourcePI.setValue(source==null?SoapPrimitive.NullSkip:source);
+				 request.addProperty(sourcePI);
 				 PropertyInfo orderIdPI = new PropertyInfo();
-				 orderIdPI.i = "";
-				 orderIdPI.h = "orderId";
-				 orderIdPI.l = PropertyInfo.b;
-				 orderIdPI.b(orderId==null?SoapPrimitive.d:orderId);
-				 request.a(orderIdPI);
+				 orderIdPI.namespace = "";
+				 orderIdPI.name = "orderId";
+				 orderIdPI.type = PropertyInfo.STRING_CLASS;
+				 orderIdPI.setValue(orderId==null?SoapPrimitive.NullSkip:orderId);
+				 request.addProperty(orderIdPI);
 				 return envelope;
 			 }
 

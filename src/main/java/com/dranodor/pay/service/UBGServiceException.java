@@ -23,9 +23,9 @@ public class UBGServiceException extends Exception implements KvmSerializable {
         {
             SoapObject soap = (SoapObject)source;
             Object value;
-            if (soap.b("errMsg"))
+            if (soap.hasProperty("errMsg"))
             {
-                  value = soap.a("errMsg");
+                  value = soap.getProperty("errMsg");
 	                if (value!= null && value.getClass().equals(SoapPrimitive.class) ){
                     SoapPrimitive primitive =(SoapPrimitive)  value;
                     if (primitive.toString()!=null){
@@ -35,9 +35,9 @@ public class UBGServiceException extends Exception implements KvmSerializable {
                     errMsg = (String)value;
                 }
             }
-            if (soap.b("errCode"))
+            if (soap.hasProperty("errCode"))
             {
-                  value= soap.a("errCode");
+                  value= soap.getProperty("errCode");
 	                if (value!= null && value.getClass().equals(SoapPrimitive.class) ){
                     SoapPrimitive primitive =(SoapPrimitive)  value;
                     if (primitive.toString()!=null){
@@ -47,9 +47,9 @@ public class UBGServiceException extends Exception implements KvmSerializable {
                     errCode = (Integer)value;
                 }
             }
-            if (soap.b("message"))
+            if (soap.hasProperty("message"))
             {
-                  value = soap.a("message");
+                  value = soap.getProperty("message");
 	                if (value!= null && value.getClass().equals(SoapPrimitive.class) ){
                     SoapPrimitive primitive =(SoapPrimitive)  value;
                     if (primitive.toString()!=null){
@@ -65,13 +65,13 @@ public class UBGServiceException extends Exception implements KvmSerializable {
     @Override
     public  Object getProperty(int propertyIndex){
         if(propertyIndex==0){
-            return (Object)(errMsg==null?SoapPrimitive.d:errMsg);
+            return (Object)(errMsg==null?SoapPrimitive.NullSkip:errMsg);
         }
         if(propertyIndex==1){
-            return (Object)(errCode==null?SoapPrimitive.d:errCode);
+            return (Object)(errCode==null?SoapPrimitive.NullSkip:errCode);
         }
         if(propertyIndex==2){
-            return (Object)(message==null?SoapPrimitive.d:message);
+            return (Object)(message==null?SoapPrimitive.NullSkip:message);
         }
         return null;
     }
@@ -90,21 +90,21 @@ public class UBGServiceException extends Exception implements KvmSerializable {
 
         if (propertyIndex==0)
         {
-            info.l = PropertyInfo.b; 
-            info.h = "errMsg";
-            info.i = "";
+            info.type = PropertyInfo.STRING_CLASS; 
+            info.name = "errMsg";
+            info.namespace = "";
         }
         if (propertyIndex==1)
         {
-            info.l = PropertyInfo.c; 
-            info.h = "errCode";
-            info.i = "";
+            info.type = PropertyInfo.INTEGER_CLASS; 
+            info.name = "errCode";
+            info.namespace = "";
         }
         if (propertyIndex==2)
         {
-            info.l = PropertyInfo.b; 
-            info.h = "message";
-            info.i = "";
+            info.type = PropertyInfo.STRING_CLASS; 
+            info.name = "message";
+            info.namespace = "";
         }
     }
 

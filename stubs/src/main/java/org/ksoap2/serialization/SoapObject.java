@@ -20,25 +20,25 @@ public class SoapObject extends AttributeContainer {
     }
 
     /** the element name */
-    public String a() {
+    public String getName() {
         return name;
     }
 
     /** the element namespace */
-    public String b() {
+    public String getNamespace() {
         return namespace;
     }
 
     /** adds a property */
-    public SoapObject a(PropertyInfo info) {
+    public SoapObject addProperty(PropertyInfo info) {
         properties.add(info);
         return this;
     }
 
     /** the value of the first property with this name, or null */
-    public Object a(String name) {
+    public Object getProperty(String name) {
         for (PropertyInfo info : properties) {
-            if (name.equals(info.h)) {
+            if (name.equals(info.name)) {
                 return info.value;
             }
         }
@@ -46,9 +46,9 @@ public class SoapObject extends AttributeContainer {
     }
 
     /** whether a property with this name exists */
-    public boolean b(String name) {
+    public boolean hasProperty(String name) {
         for (PropertyInfo info : properties) {
-            if (name.equals(info.h)) {
+            if (name.equals(info.name)) {
                 return true;
             }
         }

@@ -7,7 +7,7 @@ package org.ksoap2.serialization;
 
 public class SoapPrimitive {
     /** marks a null value: a property holding it is not written */
-    public static final SoapPrimitive d = new SoapPrimitive(null, null, null);
+    public static final SoapPrimitive NullSkip = new SoapPrimitive(null, null, null);
 
     final String namespace;
     final String name;
@@ -20,7 +20,7 @@ public class SoapPrimitive {
     }
 
     /** the element name */
-    public String b() {
+    public String getName() {
         return name;
     }
 

@@ -113,13 +113,13 @@ public class SoapSerializationEnvelope {
     }
 
     private void writeElement(XmlSerializer xml, Object value, PropertyInfo info) throws IOException {
-        if (value == null || value == SoapPrimitive.d) {
+        if (value == null || value == SoapPrimitive.NullSkip) {
             return;
         }
-        String ns = info.i == null ? "" : info.i;
-        xml.startTag(ns, info.h);
+        String ns = info.namespace == null ? "" : info.namespace;
+        xml.startTag(ns, info.name);
         writeProperty(xml, value, info);
-        xml.endTag(ns, info.h);
+        xml.endTag(ns, info.name);
     }
 
     /** Writes the content (and, unless implicitTypes, the xsi:type) of an opened element. */
@@ -189,12 +189,12 @@ public class SoapSerializationEnvelope {
             String name = parser.getName();
             if ("detail".equals(name)) {
                 // Node.parse reads the detail element and stops on the Fault's end tag.
-                fault.d = new Node();
-                fault.d.parse(parser);
+                fault.detail = new Node();
+                fault.detail.parse(parser);
                 break;
             }
             if ("faultstring".equals(name)) {
-                fault.b = parser.nextText();
+                fault.faultstring = parser.nextText();
             } else {
                 skip(parser);
             }
@@ -220,10 +220,10 @@ public class SoapSerializationEnvelope {
     /** Adds the element the parser stands on to obj as a property; leaves the parser on its end tag. */
     private void readChild(XmlPullParser parser, SoapObject obj) throws IOException, XmlPullParserException {
         PropertyInfo info = new PropertyInfo();
-        info.i = parser.getNamespace();
-        info.h = parser.getName();
-        info.b(readValue(parser, info));
-        obj.a(info);
+        info.namespace = parser.getNamespace();
+        info.name = parser.getName();
+        info.setValue(readValue(parser, info));
+        obj.addProperty(info);
     }
 
     /**

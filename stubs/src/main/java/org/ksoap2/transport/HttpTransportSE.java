@@ -31,15 +31,15 @@ public class HttpTransportSE extends Transport {
     }
 
     @Override
-    public List a(String soapAction, SoapSerializationEnvelope envelope, List<HeaderProperty> headers)
+    public List call(String soapAction, SoapSerializationEnvelope envelope, List<HeaderProperty> headers)
             throws Exception {
         ByteArrayOutputStream request = new ByteArrayOutputStream();
         KXmlSerializer xml = new KXmlSerializer();
         xml.setOutput(request, "UTF-8");
         envelope.write(xml);
         byte[] body = request.toByteArray();
-        if (g) {
-            h = new String(body, "UTF-8");
+        if (debug) {
+            requestDump = new String(body, "UTF-8");
         }
 
         HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
@@ -71,8 +71,8 @@ public class HttpTransportSE extends Transport {
                 reply.write(buf, 0, n);
             }
             in.close();
-            if (g) {
-                i = new String(reply.toByteArray(), "UTF-8");
+            if (debug) {
+                responseDump = new String(reply.toByteArray(), "UTF-8");
             }
 
             List<HeaderProperty> replyHeaders = new ArrayList<HeaderProperty>();
