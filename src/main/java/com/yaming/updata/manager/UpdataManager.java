@@ -25,7 +25,8 @@ import java.util.Locale;
  * check() fetches the update information from the given URL on a background thread and hands the
  * raw reply to the ParseInfoListener (also on that thread; a failed fetch hands null). The
  * listener reads the reply and stores the version name, download link, release notes and the
- * forced-update flag through a, b, c and d. Then, on the UI thread, when that version is newer
+ * forced-update flag through setEdition, setLink, setContent and setIsUpdate. Then, on the UI
+ * thread, when that version is newer
  * than the installed one, a dialog offers it; accepting downloads the package with the system's
  * DownloadManager (progress and "install" in the notification). A forced update ("1") can't be
  * put off.
@@ -36,7 +37,7 @@ public class UpdataManager {
      * Reads the reply of the update check into the manager.
      */
     public interface ParseInfoListener {
-        void a(UpdataManager manager, String json);
+        void parseInfo(UpdataManager manager, String json);
     }
 
     private static final int TIMEOUT = 15000;
@@ -84,28 +85,28 @@ public class UpdataManager {
     /**
      * The newest version name.
      */
-    public void a(String edition) {
+    public void setEdition(String edition) {
         this.edition = edition;
     }
 
     /**
      * Where the newest package is downloaded from.
      */
-    public void b(String link) {
+    public void setLink(String link) {
         this.link = link;
     }
 
     /**
      * Release notes of the newest version.
      */
-    public void c(String content) {
+    public void setContent(String content) {
         this.content = content;
     }
 
     /**
      * "1" when the update is forced.
      */
-    public void d(String isUpdate) {
+    public void setIsUpdate(String isUpdate) {
         this.isUpdate = isUpdate;
     }
 
@@ -120,7 +121,7 @@ public class UpdataManager {
                     e.printStackTrace();
                 }
                 if (listener != null) {
-                    listener.a(UpdataManager.this, reply);
+                    listener.parseInfo(UpdataManager.this, reply);
                 }
                 final boolean failed = reply == null;
                 activity.runOnUiThread(new Runnable() {

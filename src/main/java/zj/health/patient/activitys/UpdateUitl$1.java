@@ -22,7 +22,7 @@ final class UpdateUitl$1 implements UpdataManager.ParseInfoListener {
   }
 
   @Override
-  public void a(UpdataManager manager, String json) {
+  public void parseInfo(UpdataManager manager, String json) {
     // The dialog is dismissed on the UI thread whatever the response holds.
     activity.runOnUiThread(new Runnable() {
       @Override
@@ -43,10 +43,10 @@ final class UpdateUitl$1 implements UpdataManager.ParseInfoListener {
           String link = return_params.optString("link");
           String content = return_params.optString("content");
           String is_update = return_params.optString("is_update");
-          manager.a(edition);
-          manager.b(link);
-          manager.c(content);
-          manager.d(is_update);
+          manager.setEdition(edition);
+          manager.setLink(link);
+          manager.setContent(content);
+          manager.setIsUpdate(is_update);
         }
       } catch (JSONException e) {
         e.printStackTrace();
