@@ -19,7 +19,7 @@ class SimpleDialogFragment$3 implements NetworkedCacheableImageView.OnImageLoade
    * ignored and null is passed on.
    */
   @Override
-  public void a(CacheableBitmapDrawable paramCacheableBitmapDrawable)
+  public void onImageLoaded(CacheableBitmapDrawable paramCacheableBitmapDrawable)
   {
     ((BaseLoadingActivity)this.fragment.getActivity()).onLoadComplete(null);
   }

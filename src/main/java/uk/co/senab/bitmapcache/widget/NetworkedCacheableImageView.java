@@ -29,7 +29,7 @@ public class NetworkedCacheableImageView extends CacheableImageView {
 
 	/** Told the result of each displayUrl: the drawable shown, or null when loading failed. */
 	public interface OnImageLoadedListener {
-		void a(CacheableBitmapDrawable drawable);
+		void onImageLoaded(CacheableBitmapDrawable drawable);
 	}
 
 	/**
@@ -91,7 +91,7 @@ public class NetworkedCacheableImageView extends CacheableImageView {
 		if (TextUtils.isEmpty(url)) {
 			showErrorOrPlaceholder(this, options);
 			if (listener != null)
-				listener.a(null);
+				listener.onImageLoaded(null);
 		} else {
 			// Lookups use this key, while the task below still receives the raw url.
 			String cacheKey = url;
@@ -108,7 +108,7 @@ public class NetworkedCacheableImageView extends CacheableImageView {
 				setImageDrawable(drawable);
 				cached = true;
 				if (listener != null)
-					listener.a(drawable);
+					listener.onImageLoaded(drawable);
 			} else {
 				// Options are only created on a cache miss, since the task needs them.
 				if (options == null) {
@@ -131,7 +131,7 @@ public class NetworkedCacheableImageView extends CacheableImageView {
 							new String[] { url });
 				} catch (RejectedExecutionException ex) {
 					if (listener != null)
-						listener.a(null);
+						listener.onImageLoaded(null);
 				}
 			}
 		}

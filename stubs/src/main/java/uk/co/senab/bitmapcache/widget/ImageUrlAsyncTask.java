@@ -90,7 +90,7 @@ public class ImageUrlAsyncTask extends AsyncTask<String, Void, CacheableBitmapDr
             NetworkedCacheableImageView.showErrorOrPlaceholder(view, options);
         }
         if (listener != null) {
-            listener.a(drawable);
+            listener.onImageLoaded(drawable);
         }
     }
 }
