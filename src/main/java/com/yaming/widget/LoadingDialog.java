@@ -51,7 +51,7 @@ public class LoadingDialog extends Dialog {
     /**
      * Sets the message from a string resource.
      */
-    public void a(int messageId) {
+    public void setMessage(int messageId) {
         messageView.setText(messageId);
     }
 

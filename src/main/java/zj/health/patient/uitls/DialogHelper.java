@@ -16,7 +16,7 @@ public final class DialogHelper {
 	
 	public static Dialog createLoadingDialog(Context context, int messageId){
 		LoadingDialog dialog = new LoadingDialog(context);
-		dialog.a(messageId);
+		dialog.setMessage(messageId);
         return dialog;
 	}
 	
