@@ -27,14 +27,14 @@ public class SlidingLayer extends FrameLayout {
     /**
      * Whether the layer is open.
      */
-    public boolean a() {
+    public boolean isOpened() {
         return opened;
     }
 
     /**
      * Opens the layer, sliding when smooth is true.
      */
-    public void a(boolean smooth) {
+    public void openLayer(boolean smooth) {
         if (opened) {
             return;
         }
@@ -53,7 +53,7 @@ public class SlidingLayer extends FrameLayout {
     /**
      * Closes the layer, sliding when smooth is true.
      */
-    public void b(boolean smooth) {
+    public void closeLayer(boolean smooth) {
         if (!opened) {
             return;
         }

@@ -274,19 +274,19 @@ public class HospitalperiheryActivity extends BaseFragmentActivity {
     }
 
     public void toggleSlidingLayer() {
-        if (!slidingLayer.a()) {
-            slidingLayer.a(true);
+        if (!slidingLayer.isOpened()) {
+            slidingLayer.openLayer(true);
         } else {
-            slidingLayer.b(true);
+            slidingLayer.closeLayer(true);
         }
     }
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // While slidingLayer.a() is true, back calls b(true) and consumes the key instead of
-        // leaving.
-        if (keyCode == KeyEvent.KEYCODE_BACK && slidingLayer.a()) {
-            slidingLayer.b(true);
+        // While slidingLayer.isOpened() is true, back calls closeLayer(true) and consumes the key
+        // instead of leaving.
+        if (keyCode == KeyEvent.KEYCODE_BACK && slidingLayer.isOpened()) {
+            slidingLayer.closeLayer(true);
         } else {
             return super.onKeyDown(keyCode, event);
         }
