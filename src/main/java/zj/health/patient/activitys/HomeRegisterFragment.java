@@ -115,7 +115,7 @@ public class HomeRegisterFragment extends BaseFragment{
      */
     void showDots(int count) {
         if(count>0) {
-            pager.c();
+            pager.clearDots();
             dotRow.removeAllViews();
             for(int i = 0; i < count; i++) {
                 ImageView v = new ImageView(getActivity());
@@ -131,7 +131,7 @@ public class HomeRegisterFragment extends BaseFragment{
                 lp.leftMargin = 7;
                 lp.gravity = Gravity.CENTER_VERTICAL;
                 dotRow.addView(v, lp);
-                pager.a(v);
+                pager.addDot(v);
             }
         }
     }
@@ -141,7 +141,7 @@ public class HomeRegisterFragment extends BaseFragment{
         super.onResume();
         // pager is null once the injector's reset has run.
         if(pager!=null) {
-            pager.b();
+            pager.startLoop();
         }
         String shortName = HospitalConfig.getHospitalShortName();
         // If no short name is stored, the header keeps its current text.
@@ -159,7 +159,7 @@ public class HomeRegisterFragment extends BaseFragment{
     public void onPause() {
         super.onPause();
         if(pager!=null) {
-            pager.a();
+            pager.stopLoop();
         }
     }
 

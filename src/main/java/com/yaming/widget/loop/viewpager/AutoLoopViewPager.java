@@ -86,21 +86,21 @@ public class AutoLoopViewPager extends ViewPager {
     /**
      * Adds a dot for the next page.
      */
-    public void a(ImageView dot) {
+    public void addDot(ImageView dot) {
         dots.add(dot);
     }
 
     /**
      * Forgets all dots.
      */
-    public void c() {
+    public void clearDots() {
         dots.clear();
     }
 
     /**
      * Stops looping (the screen is paused).
      */
-    public void a() {
+    public void stopLoop() {
         started = false;
         handler.removeCallbacks(next);
     }
@@ -108,7 +108,7 @@ public class AutoLoopViewPager extends ViewPager {
     /**
      * Starts looping (the screen is resumed).
      */
-    public void b() {
+    public void startLoop() {
         handler.removeCallbacks(next);
         started = true;
         handler.postDelayed(next, INTERVAL);
@@ -116,7 +116,7 @@ public class AutoLoopViewPager extends ViewPager {
 
     @Override
     protected void onDetachedFromWindow() {
-        a();
+        stopLoop();
         super.onDetachedFromWindow();
     }
 
