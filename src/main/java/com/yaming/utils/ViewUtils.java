@@ -25,7 +25,7 @@ public final class ViewUtils {
     /**
      * visible true shows view, false hides it (GONE). A null view is ignored.
      */
-    public static void a(View view, boolean visible) {
+    public static void setVisible(View view, boolean visible) {
         setGone(view, !visible);
     }
 

@@ -48,7 +48,7 @@ public class CreditOpenSuccessActivity extends BaseActivity {
             ;
             // The failure tip includes info, and the back button text is changed; tipText and
             // backButton must already be bound.
-            ViewUtils.a(tipText, false);
+            ViewUtils.setVisible(tipText, false);
             tipText.setText(getString(R.string.credit_main_open_fail_tip,info));
             backButton.setText(R.string.credit_main_back);
 
