@@ -62,7 +62,7 @@ public class ListItemMedicalAdapter extends FactoryAdapter<ListMedicalModel> {
                 // The width and height factors 2 and 1 are set before the call that takes picUrl.
                 photo.setWidthS(2);
                 photo.setHeightS(1);
-                photo.displayUrl(model.picUrl, new PicassoBitmapOptions(photo).d(540), null);
+                photo.displayUrl(model.picUrl, new PicassoBitmapOptions(photo).setTargetWidth(540), null);
             }
             digest.setText(model.infoDigest);
         }

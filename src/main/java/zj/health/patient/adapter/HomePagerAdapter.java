@@ -96,8 +96,8 @@ public class HomePagerAdapter extends PagerAdapter {
             if (TextUtils.isEmpty(item.imageUrl)) {
                 imageView.setImageResource(item.imageResId);
             } else {
-                PicassoBitmapOptions pbo = new PicassoBitmapOptions(imageView).b(R.drawable.ico_head_default);
-                pbo.a(BitmapLruCache.RecyclePolicy.PRE_HONEYCOMB_ONLY);
+                PicassoBitmapOptions pbo = new PicassoBitmapOptions(imageView).setPlaceholder(R.drawable.ico_head_default);
+                pbo.setRecyclePolicy(BitmapLruCache.RecyclePolicy.PRE_HONEYCOMB_ONLY);
                 imageView.displayUrl(item.imageUrl, pbo, null);
 
             }

@@ -36,7 +36,7 @@ public class ListItemActicleAdapter extends FactoryAdapter<ListItemActicleModel>
             // Built on every bind, including recycled rows, so the image request always uses this
             // row's imageUrl.
             PicassoBitmapOptions options = new PicassoBitmapOptions(image)
-                    .b(R.drawable.bg_acticle_default);
+                    .setPlaceholder(R.drawable.bg_acticle_default);
             image.displayUrl(item.imageUrl, options, null);
         }
 

@@ -46,7 +46,7 @@ public class ListItemDoctorAdapter extends FactoryAdapter<ListItemDoctor> {
 
         @Override
         public void bind(ListItemDoctor item) {
-            image.displayUrl(item.sPhoto, new PicassoBitmapOptions(image).b(R.drawable.bg_default_doctor), null);
+            image.displayUrl(item.sPhoto, new PicassoBitmapOptions(image).setPlaceholder(R.drawable.bg_default_doctor), null);
             name.setText(item.name);
             position.setText(item.position);
             // goodAt is filled from especialSkill; the names differ.

@@ -85,7 +85,7 @@ public class ListItemMutilActicleAdapter extends MultiTypeFactoryAdapter<ListIte
                 MultiTypeFactoryAdapter<?> adapter) {
             title.setText(model.title);
             image.displayUrl(model.bigImageUrl,
-                    new PicassoBitmapOptions(image).b(R.drawable.bg_article_default_big),
+                    new PicassoBitmapOptions(image).setPlaceholder(R.drawable.bg_article_default_big),
                     null);
         }
     }
@@ -106,7 +106,7 @@ public class ListItemMutilActicleAdapter extends MultiTypeFactoryAdapter<ListIte
             content.setText(model.content);
             title.setText(model.title);
             image.displayUrl(model.imageUrl,
-                    new PicassoBitmapOptions(image).b(R.drawable.bg_acticle_default),
+                    new PicassoBitmapOptions(image).setPlaceholder(R.drawable.bg_acticle_default),
                     null);
         }
     }

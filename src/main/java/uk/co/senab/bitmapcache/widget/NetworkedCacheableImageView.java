@@ -97,7 +97,7 @@ public class NetworkedCacheableImageView extends CacheableImageView {
 			String cacheKey = url;
 
 			if (options != null) {
-				cacheKey = options.a(url);
+				cacheKey = options.getCacheKey(url);
 			}
 			if ((this.urlHistory != null) && (!this.urlHistory.contains(cacheKey))) {
 				this.urlHistory.add(cacheKey);

@@ -89,7 +89,7 @@ public class ArticleDetailActivity extends BaseLoadViewActivity<ArticleDetailMod
 	@SuppressWarnings("deprecation")
 	@Override
 	public void onLoadFinish(ArticleDetailModel result) {
-		photoView.displayUrl(result.imageUrl, new PicassoBitmapOptions(photoView).b(R.drawable.bg_article_default_big),
+		photoView.displayUrl(result.imageUrl, new PicassoBitmapOptions(photoView).setPlaceholder(R.drawable.bg_article_default_big),
 				null);
 		bodyView.setText(Html.fromHtml(result.content));
 		if (result.subArticles != null) {

@@ -83,7 +83,7 @@ public class WeekArticleDetail2Activity extends BaseLoadViewActivity<ArticleDeta
     @Override
     public void onLoadFinish(ArticleDetailModel data) {
         photoView.displayUrl(data.photo, new PicassoBitmapOptions(photoView)
-                .b(R.drawable.bg_article_default_big), null);
+                .setPlaceholder(R.drawable.bg_article_default_big), null);
         // Html.fromHtml renders the markup in content as styled text.
         bodyView.setText(Html.fromHtml(data.content));
         if(data.link != null){

@@ -87,7 +87,7 @@ public class WeekArticleDetailActivity extends BaseLoadViewActivity<ArticleWeekD
     @Override
     public void onLoadFinish(final ArticleWeekDetailModel data) {
         photoView.displayUrl(data.photo, new PicassoBitmapOptions(photoView)
-                .b(R.drawable.bg_article_default_big), null);
+                .setPlaceholder(R.drawable.bg_article_default_big), null);
         bodyView.setText(Html.fromHtml(data.content));
 
         // subArticles must be non-null here. The sub-article section and its adapter are set up

@@ -18,13 +18,13 @@ public class PicassoBitmapOptions {
     }
 
     /** Sets the placeholder image e. */
-    public PicassoBitmapOptions b(int placeholderResId) {
+    public PicassoBitmapOptions setPlaceholder(int placeholderResId) {
         this.e = placeholderResId;
         return this;
     }
 
     /** Sets the width to decode the image down to. */
-    public PicassoBitmapOptions d(int width) {
+    public PicassoBitmapOptions setTargetWidth(int width) {
         this.targetWidth = width;
         return this;
     }
@@ -33,12 +33,12 @@ public class PicassoBitmapOptions {
      * Recycle policy of the image. The one shared cache (BitmapCacheUtils) already uses
      * PRE_HONEYCOMB_ONLY, the only policy the app asks for, so nothing changes here.
      */
-    public PicassoBitmapOptions a(BitmapLruCache.RecyclePolicy policy) {
+    public PicassoBitmapOptions setRecyclePolicy(BitmapLruCache.RecyclePolicy policy) {
         return this;
     }
 
     /** The cache key for url with these options: images decoded to another width are kept apart. */
-    public String a(String url) {
+    public String getCacheKey(String url) {
         return targetWidth > 0 ? url + "#w" + targetWidth : url;
     }
 

@@ -118,7 +118,7 @@ public class DoctorDetailActivity extends BaseLoadViewActivity<DoctorDetail> {
         // The specialty text is set even when empty, and its layout is not toggled here.
         specialtyView.setText(detail.especialSkill);
 
-        photoView.displayUrl(detail.photo, new PicassoBitmapOptions(photoView).b(
+        photoView.displayUrl(detail.photo, new PicassoBitmapOptions(photoView).setPlaceholder(
                 R.drawable.bg_default_doctor), null);
     }
 

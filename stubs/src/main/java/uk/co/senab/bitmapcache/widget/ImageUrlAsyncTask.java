@@ -71,7 +71,7 @@ public class ImageUrlAsyncTask extends AsyncTask<String, Void, CacheableBitmapDr
             if (bitmap == null) {
                 return null;
             }
-            return cache.put(options.a(url), bitmap);
+            return cache.put(options.getCacheKey(url), bitmap);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
