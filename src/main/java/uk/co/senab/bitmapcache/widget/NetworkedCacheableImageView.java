@@ -127,7 +127,7 @@ public class NetworkedCacheableImageView extends CacheableImageView {
 
 				// If the executor rejects the task, the placeholder stays and false is returned.
 				try {
-					AsyncTaskCompat.a(this.imageTask,
+					AsyncTaskCompat.executeParallel(this.imageTask,
 							new String[] { url });
 				} catch (RejectedExecutionException ex) {
 					if (listener != null)

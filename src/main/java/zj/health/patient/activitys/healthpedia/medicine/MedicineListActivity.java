@@ -66,7 +66,7 @@ public class MedicineListActivity extends BaseLoadViewActivity<List<Medicine>>
                 .setSearchGone(true).setHint(R.string.medicine_search_tip);
 
         letterListView.setOnTouchingLetterChangedListener(this);
-        AsyncTaskCompat.a(loadTask, new Void[0]);
+        AsyncTaskCompat.executeParallel(loadTask, new Void[0]);
     }
 
     @Override

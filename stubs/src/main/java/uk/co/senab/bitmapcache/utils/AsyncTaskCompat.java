@@ -6,7 +6,7 @@ import android.os.AsyncTask;
 
 public class AsyncTaskCompat {
     @SafeVarargs
-    public static <Params> void a(AsyncTask<Params, ?, ?> task, Params... params) {
+    public static <Params> void executeParallel(AsyncTask<Params, ?, ?> task, Params... params) {
         task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, params);
     }
 }
