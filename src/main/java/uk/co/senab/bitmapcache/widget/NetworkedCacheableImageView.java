@@ -68,7 +68,7 @@ public class NetworkedCacheableImageView extends CacheableImageView {
 
 		// Assigned once per view, in the constructor.
 		this.memoryCache = BitmapCacheUtils
-				.a(context);
+				.getBitmapCache(context);
 	}
 
 	protected void onDetachedFromWindow() {

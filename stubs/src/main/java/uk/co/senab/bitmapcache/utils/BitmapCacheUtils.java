@@ -9,7 +9,7 @@ import uk.co.senab.bitmapcache.BitmapLruCache;
 public class BitmapCacheUtils {
     private static BitmapLruCache cache;
 
-    public static synchronized BitmapLruCache a(Context context) {
+    public static synchronized BitmapLruCache getBitmapCache(Context context) {
         if (cache == null) {
             cache = new BitmapLruCache.Builder(context.getApplicationContext())
                     .setMemoryCacheEnabled(true)
