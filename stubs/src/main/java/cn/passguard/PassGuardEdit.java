@@ -39,7 +39,7 @@ public class PassGuardEdit extends EditText {
     }
 
     /** A keyboard option the app switches on; the stand-in only keeps it. */
-    public void a(boolean flag) {
+    public void setKeyboardOption(boolean flag) {
         this.flag = flag;
     }
 

@@ -44,11 +44,11 @@ public final class Utils {
 	 */
 	public static void configurePassGuard(PassGuardEdit passGuard) {
 		passGuard.setEncrypt(true);
-		passGuard.a(true);
+		passGuard.setKeyboardOption(true);
 		passGuard.setButtonPress(true);
 		passGuard.setCipherKey("YOUR_CIPHER_KEY");
 		passGuard.setMaxLength(16);
-		passGuard.a(true);
+		passGuard.setKeyboardOption(true);
 		// 字母、数字、部分特殊字符限制
 		passGuard.setInputRegex("[a-zA-Z0-9@_\\.]");
 		// 字母加数字限制
