@@ -52,7 +52,7 @@ public class BarCodeActivity extends FragmentActivity{
 	                	
 	                }
 	                
-	                scannerFragment.a(torchOn);
+	                scannerFragment.setTorch(torchOn);
 	            
 	            }
 	        

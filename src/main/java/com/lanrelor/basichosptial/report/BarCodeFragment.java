@@ -14,11 +14,11 @@ public class BarCodeFragment extends BarCodeScannerFragment implements BarCodeSc
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        a(this);
+        setResultCallback(this);
     }
 
     @Override
-    public void a(Result result) {
+    public void onResult(Result result) {
         String type = getActivity().getIntent().getStringExtra("type");
         String barcode = result.getText();
         // For type "1" the last character of the scanned code is dropped.

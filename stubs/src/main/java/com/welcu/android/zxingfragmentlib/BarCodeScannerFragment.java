@@ -25,19 +25,19 @@ import java.util.Map;
 public class BarCodeScannerFragment extends Fragment {
 
     public interface IResultCallback {
-        void a(Result result);
+        void onResult(Result result);
     }
 
     private IResultCallback callback;
     private boolean torchOn;
 
     /** Sets who gets each decoded result. */
-    public void a(IResultCallback callback) {
+    public void setResultCallback(IResultCallback callback) {
         this.callback = callback;
     }
 
     /** Turns the torch on or off; with no camera it only tints the preview. */
-    public void a(boolean on) {
+    public void setTorch(boolean on) {
         torchOn = on;
         if (getView() != null) {
             getView().setBackgroundColor(torchOn ? Color.DKGRAY : Color.BLACK);
@@ -69,7 +69,7 @@ public class BarCodeScannerFragment extends Fragment {
             return false;
         }
         if (callback != null) {
-            callback.a(result);
+            callback.onResult(result);
         }
         return true;
     }
