@@ -29,7 +29,7 @@ public class NetworkedCacheableImageView extends CacheableImageView {
 
 	/** Told the result of each displayUrl: the drawable shown, or null when loading failed. */
 	public interface OnImageLoadedListener {
-		void a(CacheableBitmapDrawable drawable);
+		void onImageLoaded(CacheableBitmapDrawable drawable);
 	}
 
 	/**
@@ -68,7 +68,7 @@ public class NetworkedCacheableImageView extends CacheableImageView {
 
 		// Assigned once per view, in the constructor.
 		this.memoryCache = BitmapCacheUtils
-				.a(context);
+				.getBitmapCache(context);
 	}
 
 	protected void onDetachedFromWindow() {
@@ -91,13 +91,13 @@ public class NetworkedCacheableImageView extends CacheableImageView {
 		if (TextUtils.isEmpty(url)) {
 			showErrorOrPlaceholder(this, options);
 			if (listener != null)
-				listener.a(null);
+				listener.onImageLoaded(null);
 		} else {
 			// Lookups use this key, while the task below still receives the raw url.
 			String cacheKey = url;
 
 			if (options != null) {
-				cacheKey = options.a(url);
+				cacheKey = options.getCacheKey(url);
 			}
 			if ((this.urlHistory != null) && (!this.urlHistory.contains(cacheKey))) {
 				this.urlHistory.add(cacheKey);
@@ -108,7 +108,7 @@ public class NetworkedCacheableImageView extends CacheableImageView {
 				setImageDrawable(drawable);
 				cached = true;
 				if (listener != null)
-					listener.a(drawable);
+					listener.onImageLoaded(drawable);
 			} else {
 				// Options are only created on a cache miss, since the task needs them.
 				if (options == null) {
@@ -127,11 +127,11 @@ public class NetworkedCacheableImageView extends CacheableImageView {
 
 				// If the executor rejects the task, the placeholder stays and false is returned.
 				try {
-					AsyncTaskCompat.a(this.imageTask,
+					AsyncTaskCompat.executeParallel(this.imageTask,
 							new String[] { url });
 				} catch (RejectedExecutionException ex) {
 					if (listener != null)
-						listener.a(null);
+						listener.onImageLoaded(null);
 				}
 			}
 		}
