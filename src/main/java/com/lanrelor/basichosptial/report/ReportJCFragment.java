@@ -42,17 +42,12 @@ public class ReportJCFragment extends PagedItemFragment<ListItemJCModel> {
         super.onCreate(savedInstanceState);
         // Arguments are read on every creation. If there are no arguments, patientId stays
         // null and is still sent in the request.
-        if (savedInstanceState == null) {
-            Bundle args = getArguments();
-            if (args != null) {
-                patientId = args.getString("patientId");
-            }
-        } else {
+        Bundle args = getArguments();
+        if (args != null) {
+            patientId = args.getString("patientId");
+        }
+        if (savedInstanceState != null) {
             Bundles.restoreInstanceState(this, savedInstanceState);
-            Bundle args = getArguments();
-            if (args != null) {
-                patientId = args.getString("patientId");
-            }
         }
     }
 

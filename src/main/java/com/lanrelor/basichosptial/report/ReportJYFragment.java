@@ -27,17 +27,12 @@ public class ReportJYFragment extends PagedItemFragment<ListItemJYModel> {
         super.onCreate(savedInstanceState);
         // Arguments are read on every creation. If there are no arguments, patientId stays
         // null.
-        if (savedInstanceState == null) {
-            Bundle args = getArguments();
-            if (args != null) {
-                patientId = args.getString("patientId");
-            }
-        } else {
+        Bundle args = getArguments();
+        if (args != null) {
+            patientId = args.getString("patientId");
+        }
+        if (savedInstanceState != null) {
             Bundles.restoreInstanceState(this, savedInstanceState);
-            Bundle args = getArguments();
-            if (args != null) {
-                patientId = args.getString("patientId");
-            }
         }
 
 

@@ -39,19 +39,14 @@ public class RegisterDateListFragment extends ItemListFragment<List<ListItemRegi
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // Arguments are read on every creation, also after the restore call.
+        // Arguments are read on every creation, recreation included.
         // Missing arguments leave registerType at 0.
-        if (savedInstanceState == null) {
-            Bundle args = getArguments();
-            if (args != null) {
-                registerType = args.getInt("type");
-            }
-        } else {
+        Bundle args = getArguments();
+        if (args != null) {
+            registerType = args.getInt("type");
+        }
+        if (savedInstanceState != null) {
             Bundles.restoreInstanceState(this, savedInstanceState);
-            Bundle args = getArguments();
-            if (args != null) {
-                registerType = args.getInt("type");
-            }
         }
     }
 

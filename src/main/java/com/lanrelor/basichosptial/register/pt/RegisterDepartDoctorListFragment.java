@@ -51,29 +51,19 @@ public class RegisterDepartDoctorListFragment
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Arguments are read on every creation, also after the restore call. With no arguments,
+        // Arguments are read on every creation, recreation included. With no arguments,
         // all three fields stay null.
-        if (savedInstanceState == null) {
-            Bundle bundle = getArguments();
-            if (bundle != null) {
-                deptName = bundle
-                        .getString("dept_name");
-                deptCode = bundle
-                        .getString("dept_code");
-                clinicDate = bundle
-                        .getString("clinic_date");
-            }
-        } else {
+        Bundle bundle = getArguments();
+        if (bundle != null) {
+            deptName = bundle
+                    .getString("dept_name");
+            deptCode = bundle
+                    .getString("dept_code");
+            clinicDate = bundle
+                    .getString("clinic_date");
+        }
+        if (savedInstanceState != null) {
             Bundles.restoreInstanceState(this, savedInstanceState);
-            Bundle bundle = getArguments();
-            if (bundle != null) {
-                deptName = bundle
-                        .getString("dept_name");
-                deptCode = bundle
-                        .getString("dept_code");
-                clinicDate = bundle
-                        .getString("clinic_date");
-            }
         }
     }
 

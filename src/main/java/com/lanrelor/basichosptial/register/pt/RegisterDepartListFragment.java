@@ -50,22 +50,15 @@ public class RegisterDepartListFragment
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Arguments are read on every creation, also after the restore call.
-        if (savedInstanceState == null) {
-            Bundle bundle = getArguments();
-            if (bundle != null) {
-                clinicDate = bundle
-                        .getString("clinic_date");
-                type = bundle.getInt("type");
-            }
-        } else {
+        // Arguments are read on every creation, recreation included.
+        Bundle bundle = getArguments();
+        if (bundle != null) {
+            clinicDate = bundle
+                    .getString("clinic_date");
+            type = bundle.getInt("type");
+        }
+        if (savedInstanceState != null) {
             Bundles.restoreInstanceState(this, savedInstanceState);
-            Bundle bundle = getArguments();
-            if (bundle != null) {
-                clinicDate = bundle
-                        .getString("clinic_date");
-                type = bundle.getInt("type");
-            }
         }
     }
 

@@ -40,23 +40,15 @@ public class VaccineFragment extends PagedItemFragment<ListItemVaccineModel> {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (savedInstanceState == null) {
-            Bundle bundle = getArguments();
-            if (bundle != null) {
-                scope = bundle.getLong("scope");
-                year = bundle.getLong("year");
-                month = bundle.getLong("month");
-                day = bundle.getLong("day");
-            }
-        } else {
+        Bundle bundle = getArguments();
+        if (bundle != null) {
+            scope = bundle.getLong("scope");
+            year = bundle.getLong("year");
+            month = bundle.getLong("month");
+            day = bundle.getLong("day");
+        }
+        if (savedInstanceState != null) {
             Bundles.restoreInstanceState(this, savedInstanceState);
-            Bundle bundle = getArguments();
-            if (bundle != null) {
-                scope = bundle.getLong("scope");
-                year = bundle.getLong("year");
-                month = bundle.getLong("month");
-                day = bundle.getLong("day");
-            }
         }
     }
 

@@ -33,17 +33,12 @@ public class VaccineSearchFragment extends PagedItemFragment<ListItemVaccineMode
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (savedInstanceState == null) {
-            Bundle bundle = getArguments();
-            if (bundle != null) {
-                keyword = bundle.getString("keyword");
-            }
-        } else {
+        Bundle bundle = getArguments();
+        if (bundle != null) {
+            keyword = bundle.getString("keyword");
+        }
+        if (savedInstanceState != null) {
             Bundles.restoreInstanceState(this, savedInstanceState);
-            Bundle bundle = getArguments();
-            if (bundle != null) {
-                keyword = bundle.getString("keyword");
-            }
         }
     }
 

@@ -39,19 +39,13 @@ public class DoctorListFragment extends PagedItemFragment<ListItemDoctor> {
         super.onCreate(savedInstanceState);
         // Arguments are read on a fresh create, and after recreation both fields are read again
         // from them. With no arguments, type stays 0.
-        if (savedInstanceState == null) {
-            Bundle bundle = getArguments();
-            if (bundle != null) {
-                type = bundle.getInt("type");
-                id = bundle.getLong("id");
-            }
-        } else {
+        Bundle bundle = getArguments();
+        if (bundle != null) {
+            type = bundle.getInt("type");
+            id = bundle.getLong("id");
+        }
+        if (savedInstanceState != null) {
             Bundles.restoreInstanceState(this, savedInstanceState);
-            Bundle bundle = getArguments();
-            if (bundle != null) {
-                type = bundle.getInt("type");
-                id = bundle.getLong("id");
-            }
         }
     }
 

@@ -38,17 +38,12 @@ public class DoctorSearchFragment extends PagedItemFragment<ListItemDoctor> {
         super.onCreate(savedInstanceState);
         // Arguments are read on every creation, including recreation. A missing bundle or missing
         // key leaves keyword null.
-        if (savedInstanceState == null) {
-            Bundle bundle = getArguments();
-            if (bundle != null) {
-                keyword = bundle.getString("keyword");
-            }
-        } else {
+        Bundle bundle = getArguments();
+        if (bundle != null) {
+            keyword = bundle.getString("keyword");
+        }
+        if (savedInstanceState != null) {
             Bundles.restoreInstanceState(this, savedInstanceState);
-            Bundle bundle = getArguments();
-            if (bundle != null) {
-                keyword = bundle.getString("keyword");
-            }
         }
     }
 
