@@ -120,11 +120,9 @@ public class DepositSubBankSearchActivity
     }
 
     private void restoreState(Bundle savedInstanceState) {
-        if (savedInstanceState == null) {
-            bankId = getIntent().getStringExtra("bank_id");
-        } else {
+        bankId = getIntent().getStringExtra("bank_id");
+        if (savedInstanceState != null) {
             Bundles.restoreInstanceState(this, savedInstanceState);
-            bankId = getIntent().getStringExtra("bank_id");
         }
     }
 

@@ -50,11 +50,9 @@ public class DepositSuccessActivity extends BaseActivity {
    * depositDetails is null and showDetails throws.
    */
   private void initModel(Bundle savedInstanceState) {
-    if (savedInstanceState == null) {
-      depositDetails = getIntent().getParcelableExtra("model");
-    } else {
+    depositDetails = getIntent().getParcelableExtra("model");
+    if (savedInstanceState != null) {
       Bundles.restoreInstanceState(this, savedInstanceState);
-      depositDetails = getIntent().getParcelableExtra("model");
     }
   }
 

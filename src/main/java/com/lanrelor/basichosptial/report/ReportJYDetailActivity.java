@@ -45,15 +45,11 @@ public class ReportJYDetailActivity extends BaseLoadViewActivity<ArrayList<JYIte
      * The keys "name" and "examinet_id" must match the extras sent by ReportJYListActivity.
      */
     private void loadArguments(Bundle savedInstanceState) {
-        if (savedInstanceState == null) {
-            Intent intent = getIntent();
-            patientName = intent.getStringExtra("name");
-            examinetId = intent.getStringExtra("examinet_id");
-        } else {
+        Intent intent = getIntent();
+        patientName = intent.getStringExtra("name");
+        examinetId = intent.getStringExtra("examinet_id");
+        if (savedInstanceState != null) {
             Bundles.restoreInstanceState(this, savedInstanceState);
-            Intent intent = getIntent();
-            patientName = intent.getStringExtra("name");
-            examinetId = intent.getStringExtra("examinet_id");
         }
     }
 

@@ -56,13 +56,10 @@ public class ReportJYListActivity extends BaseLoadingActivity<ArrayList<ListItem
      * recreation. The request is sent each time the activity is created.
      */
     private void loadArguments(Bundle savedInstanceState) {
-        if (savedInstanceState == null) {
-            clinicNo = getIntent().getStringExtra("no");
-            name = getIntent().getStringExtra("name");
-        } else {
+        clinicNo = getIntent().getStringExtra("no");
+        name = getIntent().getStringExtra("name");
+        if (savedInstanceState != null) {
             Bundles.restoreInstanceState(this, savedInstanceState);
-            clinicNo = getIntent().getStringExtra("no");
-            name = getIntent().getStringExtra("name");
         }
         // The response's "list" field is parsed into ListItemJYModel entries.
         new RequestPagerBuilder(this, this)

@@ -83,11 +83,9 @@ public class LoginActivity extends BaseLoadingActivity<UserModel> implements Ada
     private void init(Bundle savedInstanceState) {
         // The launch extra is read on a fresh start; a recreated activity reads it again from the
         // intent.
-        if (savedInstanceState == null) {
-            from = getIntent().getIntExtra("from", 0);
-        } else {
+        from = getIntent().getIntExtra("from", 0);
+        if (savedInstanceState != null) {
             Bundles.restoreInstanceState(this, savedInstanceState);
-            from = getIntent().getIntExtra("from", 0);
         }
         // Each field gets two watchers. One toggles its own clear button, and the shared one
         // enables submit only when both fields have text.

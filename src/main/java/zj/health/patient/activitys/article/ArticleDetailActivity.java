@@ -48,11 +48,9 @@ public class ArticleDetailActivity extends BaseLoadViewActivity<ArticleDetailMod
 	 * ArticleMultiListFragment; without it, the title and date lines throw a NullPointerException.
 	 */
 	private void loadArguments(Bundle savedInstanceState) {
-		if (savedInstanceState == null) {
-			item = getIntent().getParcelableExtra("list_item");
-		} else {
+		item = getIntent().getParcelableExtra("list_item");
+		if (savedInstanceState != null) {
 			Bundles.restoreInstanceState(this, savedInstanceState);
-			item = getIntent().getParcelableExtra("list_item");
 		}
 		titleView.setText(item.title);
 		dateView.setText(item.date);

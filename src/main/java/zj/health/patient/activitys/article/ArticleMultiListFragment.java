@@ -46,11 +46,9 @@ public class ArticleMultiListFragment extends PagedItemMultiTypeFragment<ListIte
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		if (savedInstanceState == null) {
-			classId = getArguments().getInt("class_id");
-		} else {
+		classId = getArguments().getInt("class_id");
+		if (savedInstanceState != null) {
 			Bundles.restoreInstanceState(this, savedInstanceState);
-			classId = getArguments().getInt("class_id");
 		}
 	}
 

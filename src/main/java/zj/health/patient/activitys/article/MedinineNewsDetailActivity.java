@@ -57,11 +57,9 @@ public class MedinineNewsDetailActivity extends BaseLoadViewActivity<ArticleDeta
 	private void loadArguments(Bundle savedInstanceState) {
 		// On first launch the item comes from MedicineListFragment's "list_item" extra; title and
 		// date are filled right away, before the detail request returns.
-		if (savedInstanceState == null) {
-			item = getIntent().getParcelableExtra("list_item");
-		} else {
+		item = getIntent().getParcelableExtra("list_item");
+		if (savedInstanceState != null) {
 			Bundles.restoreInstanceState(this, savedInstanceState);
-			item = getIntent().getParcelableExtra("list_item");
 		}
 		titleView.setText(item.title);
 		dateView.setText(item.date);

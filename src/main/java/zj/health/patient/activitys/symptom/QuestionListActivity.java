@@ -49,13 +49,10 @@ public class QuestionListActivity extends BaseLoadViewFragmentActivity<ArrayList
     }
 
     private void restoreState(Bundle savedInstanceState){
-        if(savedInstanceState == null){
-            classId = getIntent().getLongExtra("class_id", 0L);
-            className = getIntent().getStringExtra("class_name");
-        } else {
+        classId = getIntent().getLongExtra("class_id", 0L);
+        className = getIntent().getStringExtra("class_name");
+        if (savedInstanceState != null) {
             Bundles.restoreInstanceState(this, savedInstanceState);
-            classId = getIntent().getLongExtra("class_id", 0L);
-            className = getIntent().getStringExtra("class_name");
         }
     }
 

@@ -25,13 +25,10 @@ public class AssayThridListActivity extends BaseFragmentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_list_fragment);
-        if (savedInstanceState == null) {
-            classId = getIntent().getLongExtra("class_id", 0);
-            className = getIntent().getStringExtra("class_name");
-        } else {
+        classId = getIntent().getLongExtra("class_id", 0);
+        className = getIntent().getStringExtra("class_name");
+        if (savedInstanceState != null) {
             Bundles.restoreInstanceState(this, savedInstanceState);
-            classId = getIntent().getLongExtra("class_id", 0);
-            className = getIntent().getStringExtra("class_name");
         }
         new HeaderView(this).setTitle(className);
         getSupportFragmentManager().beginTransaction()

@@ -37,11 +37,9 @@ public class DiseaseSearchActivity extends BaseFragmentActivity implements Custo
     }
 
     private void readArguments(Bundle savedInstanceState) {
-        if(savedInstanceState == null) {
-            keyword = getIntent().getStringExtra("keyword");
-        } else {
+        keyword = getIntent().getStringExtra("keyword");
+        if (savedInstanceState != null) {
             Bundles.restoreInstanceState(this, savedInstanceState);
-            keyword = getIntent().getStringExtra("keyword");
         }
     }
 

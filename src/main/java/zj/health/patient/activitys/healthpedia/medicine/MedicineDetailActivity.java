@@ -20,13 +20,10 @@ public class MedicineDetailActivity extends BaseFragmentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_list_fragment);
-        if (savedInstanceState == null) {
-            classId = getIntent().getLongExtra("class_id", 0);
-            className = getIntent().getStringExtra("class_name");
-        } else {
+        classId = getIntent().getLongExtra("class_id", 0);
+        className = getIntent().getStringExtra("class_name");
+        if (savedInstanceState != null) {
             Bundles.restoreInstanceState(this, savedInstanceState);
-            classId = getIntent().getLongExtra("class_id", 0);
-            className = getIntent().getStringExtra("class_name");
         }
         getSupportFragmentManager().beginTransaction()
                 .replace(R.id.list_container, DetailFragment.newInstance(classId, 1))

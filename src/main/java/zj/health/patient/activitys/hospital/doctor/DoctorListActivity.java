@@ -40,13 +40,10 @@ public class DoctorListActivity extends BaseFragmentActivity {
     }
 
     private void readArguments(Bundle savedInstanceState) {
-        if (savedInstanceState == null) {
-            classId = getIntent().getLongExtra("class_id", 0);
-            className = getIntent().getStringExtra("class_name");
-        } else {
+        classId = getIntent().getLongExtra("class_id", 0);
+        className = getIntent().getStringExtra("class_name");
+        if (savedInstanceState != null) {
             Bundles.restoreInstanceState(this, savedInstanceState);
-            classId = getIntent().getLongExtra("class_id", 0);
-            className = getIntent().getStringExtra("class_name");
         }
     }
 

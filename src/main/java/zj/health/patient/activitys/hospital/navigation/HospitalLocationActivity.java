@@ -29,11 +29,9 @@ public class HospitalLocationActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_hospital_location);
-        if (savedInstanceState == null) {
-            locationModel = getIntent().getParcelableExtra("model");
-        } else {
+        locationModel = getIntent().getParcelableExtra("model");
+        if (savedInstanceState != null) {
             Bundles.restoreInstanceState(this, savedInstanceState);
-            locationModel = getIntent().getParcelableExtra("model");
         }
         new HeaderView(this).setTitle(R.string.hospital_perihery_title);
         mapView = (MapView) findViewById(R.id.mapview);
