@@ -6,8 +6,8 @@ import android.os.Message;
 import com.lanrelor.basichosptial.user.task.UserConnectInternetTask;
 
 /**
- * Any message first stops the timeout and dismisses the dialog. It then sleeps 6,000 ms before
- * sending the internet request with the current MAC.
+ * Any message first stops the timeout and dismisses the dialog. 6,000 ms later, without holding
+ * up the main thread, it sends the internet request with the current MAC.
  */
 class UserConnectWifiActivity$1 extends Handler {
     final UserConnectWifiActivity activity;
@@ -19,15 +19,14 @@ class UserConnectWifiActivity$1 extends Handler {
 
     @Override
     public void handleMessage(Message message) {
-        try {
-            activity.stopConnecting();
-            Thread.sleep(6000);
-            new UserConnectInternetTask(activity, activity).setParams(
-                    activity.getEnglishFlag(), activity.wifiConnectUtils.getCurrentMac()).refresh();
-
-        } catch (InterruptedException e) {
-            e.printStackTrace();
-        }
+        activity.stopConnecting();
+        postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                new UserConnectInternetTask(activity, activity).setParams(
+                        activity.getEnglishFlag(), activity.wifiConnectUtils.getCurrentMac()).refresh();
+            }
+        }, 6000);
     }
 
 }

@@ -166,10 +166,12 @@ public class UserConnectWifiActivity extends BaseLoadingActivity<ArrayList<WifiM
 
     @Override
     protected void onDestroy() {
-        // Cancel so that onFinish cannot touch the dialog after the activity is destroyed.
+        // Cancel so that onFinish and a pending internet request cannot touch the activity after
+        // it is destroyed.
         if (timer != null) {
             timer.cancel();
         }
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 }

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.net.wifi.SupplicantState;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
+import android.os.Looper;
 import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONArray;
@@ -24,6 +25,7 @@ import org.robolectric.shadows.ShadowScanResult;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWifiInfo;
 
+import java.time.Duration;
 import java.util.Arrays;
 
 import zj.health.patient.activitys.more.FeedBackActivity;
@@ -83,7 +85,11 @@ public class FeedbackWifiTest extends HospitalInfoTestCase {
         shadowOf(joined).setNetworkId(networkId);
         shadowOf(joined).setSupplicantState(SupplicantState.COMPLETED);
         shadowOf(wifi).setConnectionInfo(joined);
+        long start = System.currentTimeMillis();
         app.sendBroadcast(new Intent(WifiManager.SUPPLICANT_STATE_CHANGED_ACTION));
+        idle();
+        assertTrue("the screen froze", System.currentTimeMillis() - start < 6000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         waitFor(() -> !server.table("hinfo_wifi_login").isEmpty());
         JSONArray logins = server.table("hinfo_wifi_login");
         assertEquals("aa:bb:cc:dd:ee:01", logins.getJSONObject(0).getString("mac"));
