@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.net.wifi.SupplicantState;
@@ -86,7 +87,9 @@ public class FeedbackWifiTest extends HospitalInfoTestCase {
         shadowOf(joined).setSupplicantState(SupplicantState.COMPLETED);
         shadowOf(wifi).setConnectionInfo(joined);
         long start = System.currentTimeMillis();
-        app.sendBroadcast(new Intent(WifiManager.SUPPLICANT_STATE_CHANGED_ACTION));
+        Intent completed = new Intent(WifiManager.SUPPLICANT_STATE_CHANGED_ACTION);
+        app.sendBroadcast(completed);
+        waitFor(() -> !shadowOf((Application) app).hasReceiverForIntent(completed));
         idle();
         assertTrue("the screen froze", System.currentTimeMillis() - start < 6000);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
